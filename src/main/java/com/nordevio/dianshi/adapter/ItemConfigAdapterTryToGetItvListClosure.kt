@@ -1,0 +1,54 @@
+package com.nordevio.dianshi.adapter
+
+import com.nordevio.dianshi.widget.dialog.lzy.LoadingDiaLog
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
+import okhttp3.Request
+
+//联网获取直播源信息入列表
+internal class ItemConfigAdapterTryToGetItvListClosure(
+private val url: String,
+private val loadingDiaLog: LoadingDiaLog,
+private val type: Int,
+private val adapter: ItemConfigAdapter,
+private val configId: Long,
+private val position: Int
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val client = OkHttpClient()
+        val request = Request.Builder()
+            .url(url)
+            .get()
+            .build()
+        try {
+            // execute() blocks the calling thread, so this closure must run off the main thread;
+            // use closes the response even when a handler throws.
+            client.newCall(request).execute().use {
+                if (it.isSuccessful) {
+                    // Body may be null here and is passed on as is; the success handler receives
+                    // it on the main thread.
+                    val body = it.body?.string()
+                    // UI updates are switched to the main dispatcher; non-2xx responses go to the
+                    // failure handler below instead.
+                    withContext(
+                        Dispatchers.Main,
+                        ItemConfigAdapterTryToGetItvListClosure1x1x1(body, loadingDiaLog, type, adapter, configId, position)
+                    )
+                } else {
+                    withContext(
+                        Dispatchers.Main,
+                        ItemConfigAdapterTryToGetItvListClosure1x1x2(loadingDiaLog, adapter)
+                    )
+                }
+            }
+        } catch (e: Exception) {
+            // Request or response handling failed
+            withContext(
+                Dispatchers.Main,
+                ItemConfigAdapterTryToGetItvListClosure1x2(loadingDiaLog, adapter)
+            )
+        }
+    }
+}
