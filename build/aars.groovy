@@ -1,5 +1,5 @@
 // Runs in generate-sources (gmavenplus): unpacks each aar, puts its classes.jar on the classpath, compiles the
-// app's and the libraries' resources with Debian's aapt into R classes, and writes Robolectric's test config.
+// app's and the libraries' resources with Debian's aapt2 into R classes, and writes Robolectric's test config.
 import org.apache.maven.artifact.handler.DefaultArtifactHandler
 
 def target = new File(project.build.directory)
@@ -20,27 +20,20 @@ project.artifacts.findAll { it.type == "aar" }.each { a ->
     if (!dir.exists()) {
         dir.mkdirs()
         run(["unzip", "-qo", a.file.path, "-d", dir.path])
-        // aapt v1 cannot read some of the newer resource forms; these rewrites give it the older ones.
-        if (new File(dir, "res").exists()) new File(dir, "res").eachFileRecurse { f ->
-            if (!f.name.endsWith(".xml")) return
-            def t = f.getText("UTF-8")
-            if (f.parentFile.name.startsWith("values")) {
-                t = t.replaceAll(/<id name="([^"]*)"\s*\/>/, '<item type="id" name="$1"/>')
-                     .replaceAll(/<attr format="[^"]*" name="(android:[^"]*)"\s*\/>/, '<attr name="$1"/>')
-                     .replace('<attr name="android:lStar"/>', '')
-            } else {
-                t = t.replace('"@id/', '"@+id/')
-            }
-            f.setText(t, "UTF-8")
-        }
+    }
+    if (new File(dir, "res").exists() && !new File(dir, "res.zip").exists()) {
+        // android:lStar (API 31) is unknown to Debian's framework-res; core's styleable loses it (see below).
+        def values = new File(dir, "res/values/values.xml")
+        if (values.exists()) values.setText(values.getText("UTF-8").replace('<attr name="android:lStar"/>', ''), "UTF-8")
+        run(["aapt2", "compile", "--dir", new File(dir, "res").path, "-o", new File(dir, "res.zip").path])
     }
     def jar = new File(dir, "classes.jar")
     a.file = jar.exists() ? jar : a.file
     def handler = new DefaultArtifactHandler("jar")
     handler.addedToClasspath = true
     a.artifactHandler = handler
-    if (new File(dir, "res").exists()) {
-        resDirs << new File(dir, "res").path
+    if (new File(dir, "res.zip").exists()) {
+        resDirs << new File(dir, "res.zip").path
         packages << (new File(dir, "AndroidManifest.xml").text =~ /package="([^"]+)"/)[0][1]
     }
 }
@@ -51,11 +44,15 @@ gen.mkdirs()
 def manifest = new File(base, "src/main/AndroidManifest.xml")
 def assets = new File(base, "src/main/assets")
 def apk = new File(target, "resources.ap_")
-def cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--non-constant-id", "-M", manifest.path,
-           "-I", "/usr/share/android-framework-res/framework-res.apk", "-S", new File(base, "src/main/res").path]
-resDirs.each { cmd += ["-S", it] }
+def appRes = new File(target, "app-res.zip")
+run(["aapt2", "compile", "--dir", new File(base, "src/main/res").path, "-o", appRes.path])
+def cmd = ["aapt2", "link", "-o", apk.path, "-I", "/usr/share/android-framework-res/framework-res.apk",
+           "--manifest", manifest.path, "--auto-add-overlay", "--non-final-ids", "--java", gen.path,
+           "--extra-packages", packages.join(":")]
+// Later -R files override earlier ones: the app's res/ comes last, so its exo_player_control_view wins.
+resDirs.each { cmd += ["-R", it] }
+cmd += ["-R", appRes.path]
 if (assets.exists()) cmd += ["-A", assets.path]
-cmd += ["-J", gen.path, "-F", apk.path, "--extra-packages", packages.join(":")]
 run(cmd)
 // The given src/main/java/com/nordevio/dianshi/R.java is the app's R; res/values/public.xml keeps aapt's ids equal to it.
 new File(gen, "com/nordevio/dianshi/R.java").delete()

@@ -147,7 +147,7 @@ class APP : Application() {
             commonViewModel.currentChannelNum.value = 1
             commonViewModel.currentConfig.value = 1
             commonViewModel.refreshConfig.value = false
-            commonViewModel.saveList.value = VideoDatabaseHelper(instance).allSavePrograms
+            commonViewModel.saveList.value = VideoDatabaseHelper(instance).getAllSavePrograms()
         }
 
         fun initAdSdk(){

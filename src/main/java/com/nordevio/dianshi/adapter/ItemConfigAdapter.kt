@@ -188,7 +188,7 @@ class ItemConfigAdapter(
 
                 // 查找或创建频道
                 val channel = channelMap.getOrPut(channelName) {
-                    ChannelBean(num = channelIndex++, name = channelName, urls = mutableListOf())
+                    ChannelBean(channelId = channelIndex++, channelName = channelName, urls = mutableListOf())
                 }
                 channel.urls.add(url)
             }
@@ -222,7 +222,7 @@ class ItemConfigAdapter(
      */
     private fun parseTvData2(url: String): List<CategoryBean> {
         val categoryMap = mutableListOf<CategoryBean>()
-        categoryMap.add(CategoryBean(1, "自定义", listOf(ChannelBean(num = 1, name = "自定义", urls = mutableListOf(url)))))
+        categoryMap.add(CategoryBean(1, "自定义", listOf(ChannelBean(channelId = 1, channelName = "自定义", urls = mutableListOf(url)))))
         return categoryMap
     }
 
@@ -260,7 +260,7 @@ class ItemConfigAdapter(
                     val categoryChannelList = categoryMap.getOrPut(finalCategory) { mutableListOf() }
 
                     val channel = channelMap.getOrPut(channelName!!) {
-                        ChannelBean(num = channelIndex++, name = channelName!!, urls = mutableListOf())
+                        ChannelBean(channelId = channelIndex++, channelName = channelName!!, urls = mutableListOf())
                     }
                     channel.urls.add(line)
                     categoryChannelList.add(channel)

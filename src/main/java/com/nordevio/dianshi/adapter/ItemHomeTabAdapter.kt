@@ -176,7 +176,7 @@ class ItemHomeTabAdapter(val mContext: Context, private val channelList: List<Ch
                 holder.img.loadImage("https://live.tvlogo.example/tv/${bean.channelName}.png")
                 // The loading dialog is shown before the ad. The detail screen opens and the
                 // shared view-model state is set only inside the callback passed to showAdJLTurn.
-                holder.itemView.setOnClickListener(DebounceClickListener(clickAction = {
+                holder.itemView.setOnClickListener(DebounceClickListener(onDebouncedClick = {
                     val loadingDiaLog = LoadingDiaLog(mContext)
                     loadingDiaLog.show()
                     LZYInitJLAdsUtils.showAdJLTurn(loadingDiaLog, mContext as MainActivity) {

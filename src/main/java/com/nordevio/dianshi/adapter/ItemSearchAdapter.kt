@@ -72,7 +72,7 @@ class ItemSearchAdapter(val mContext: Context, private val channelList: List<WDT
             }
             // The name goes into the URL path unencoded.
             holder.img.loadImage("https://live.tvlogo.example/tv/${imgUrl}.png")
-            holder.itemView.setOnClickListener(DebounceClickListener(clickAction = {
+            holder.itemView.setOnClickListener(DebounceClickListener(onDebouncedClick = {
                 val bundle = Bundle().apply {
                     // This key differs from the "channel" key used on the home tab, because the
                     // receiving screen is DJTVDetailActivity.

@@ -8,5 +8,5 @@ import java.io.Serializable
 data class ChannelBean(
         val channelId: Int,
         val channelName: String,
-        val urls: List<String>
+        val urls: MutableList<String>
 ): Serializable

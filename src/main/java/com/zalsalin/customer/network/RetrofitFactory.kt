@@ -41,12 +41,12 @@ class RetrofitFactory {
         okHttpBuilder.addInterceptor { chain ->
             val oldRequest = chain.request()
             val builder = oldRequest.newBuilder()
-            if (oldRequest.body() !is MultipartBody && null == oldRequest.header("Content-Type")) {
+            if (oldRequest.body !is MultipartBody && null == oldRequest.header("Content-Type")) {
                 builder.addHeader("Content-Type", "application/json; charset=utf-8")
             }
             builder.addHeader("X-Up-Timestamp", System.currentTimeMillis().toString())
             builder.addHeader("X-Up-UA", CustomerConfig.context!!.packageName + "/" + DeviceUtils.getVersionName(CustomerConfig.context!!))
-            builder.method(oldRequest.method(), oldRequest.body())
+            builder.method(oldRequest.method, oldRequest.body)
 
             if (TextUtils.isEmpty(CustomerConfig.appId)) {
                 builder.addHeader("X-Up-Key", "0")
@@ -88,41 +88,41 @@ class RetrofitFactory {
 
     private fun getHash(newRequest: Request): String {
         val params = StringBuffer()
-        params.append(newRequest.method())
+        params.append(newRequest.method)
         params.append("\n")
         var bodyMd5String: String? = ""
         //判断是否包含参数
-        if (newRequest.method() == "POST") {
-            if (newRequest.body() != null) {
+        if (newRequest.method == "POST") {
+            if (newRequest.body != null) {
                 val buffer = Buffer()
                 try {
-                    newRequest.body()!!.writeTo(buffer)
+                    newRequest.body!!.writeTo(buffer)
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
                 //判断是否是上传文件请求
-                if (newRequest.body()!!.contentType()?.type() == "multipart") {
+                if (newRequest.body!!.contentType()?.type == "multipart") {
                     // the multipart body hash is computed but not added to the signature
                     bodyMd5String = buffer.md5().hex()
                     bodyMd5String.toUpperCase(Locale.getDefault())
                 } else {
                     var charset = Charset.forName("UTF-8")
-                    val contentType = newRequest.body()!!.contentType()
+                    val contentType = newRequest.body!!.contentType()
                     if (contentType != null) {
-                        charset = newRequest.body()!!.contentType()!!.charset(Charset.forName("UTF-8"))!!
+                        charset = newRequest.body!!.contentType()!!.charset(Charset.forName("UTF-8"))!!
                     }
                     bodyMd5String = Md5Util.getMD5(buffer.readString(charset!!))
                     params.append(bodyMd5String.toUpperCase(Locale.getDefault())).append("\n")
                 }
             }
         }
-        val contentType = if (newRequest.body() != null) newRequest.body()!!.contentType().toString() + "" else newRequest.headers()["Content-Type"] ?: ""
+        val contentType = if (newRequest.body != null) newRequest.body!!.contentType().toString() + "" else newRequest.headers["Content-Type"] ?: ""
         val md5Params = Md5Util.getMD5(params
                 .append(contentType).append("\n")
-                .append("X-Up-Key:" + newRequest.headers()["X-Up-Key"]).append("\n")
-                .append("X-Up-Timestamp:" + newRequest.headers()["X-Up-Timestamp"]).append("\n") //时间戳
-                .append("X-Up-UA:" + newRequest.headers()["X-Up-UA"]).append("\n")
-                .append(newRequest.url().encodedPath()).toString())
+                .append("X-Up-Key:" + newRequest.headers["X-Up-Key"]).append("\n")
+                .append("X-Up-Timestamp:" + newRequest.headers["X-Up-Timestamp"]).append("\n") //时间戳
+                .append("X-Up-UA:" + newRequest.headers["X-Up-UA"]).append("\n")
+                .append(newRequest.url.encodedPath).toString())
         return md5Params
     }
 }

@@ -27,7 +27,7 @@ object GetHttpDataUtil {
         // The !! throws a NullPointerException here, before subscribing, if httpApi is null;
         // onFault is not called in that case.
         XtmHttp.toSubscribe(
-            RetrofitFactory.getInstance().httpApi?.getCommonConfig(map)!!,
+            RetrofitFactory.instance.httpApi?.getCommonConfig(map)!!,
             object : XtmObserver<ArrayList<CommonConfigBean>>() {
 
                 override fun onNext(t: ResponseBase<ArrayList<CommonConfigBean>>) {
@@ -86,7 +86,7 @@ object GetHttpDataUtil {
         val multipartBody = requestBody.build()
 
         XtmHttp.toSubscribe(
-            RetrofitFactory.getInstance().httpApi!!.problemFeedback(multipartBody),
+            RetrofitFactory.instance.httpApi!!.problemFeedback(multipartBody),
             object : XtmObserver<Any>() {
 
                 override fun onNext(t: ResponseBase<Any>) {
@@ -121,7 +121,7 @@ object GetHttpDataUtil {
 
 
         XtmHttp.toSubscribe(
-            RetrofitFactory.getInstance().httpApi?.problemFeedbackList(map)!!,
+            RetrofitFactory.instance.httpApi?.problemFeedbackList(map)!!,
             object : XtmObserver<ArrayList<CustomerResult>>() {
 
                 override fun onNext(t: ResponseBase<ArrayList<CustomerResult>>) {

@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.KeyEvent
 import androidx.core.view.children
+import androidx.core.view.size
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.lxj.xpopup.XPopup

@@ -3,7 +3,7 @@ package com.nordevio.dianshi.ui.activity
 import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
-import com.gyf.immersionbar.ktx.getStatusBarHeight
+import com.gyf.immersionbar.ktx.statusBarHeight
 import com.nordevio.dianshi.APP
 import com.nordevio.dianshi.adapter.ItemCollectAdapter
 import com.nordevio.dianshi.base.lzy.LZYBaseActivity
@@ -30,7 +30,7 @@ class WDCollectActivity : LZYBaseActivity<ActivityHistoryBinding>() {
     override fun initViews()= binding.run {
         // The top padding is the status bar height, keeping the toolbar content below the status
         // bar.
-        toolbar.setPadding(ScreenUtils.dip2px(12,this@WDCollectActivity), getStatusBarHeight(),0, ScreenUtils.dip2px(8,this@WDCollectActivity))
+        toolbar.setPadding(ScreenUtils.dip2px(12,this@WDCollectActivity), statusBarHeight,0, ScreenUtils.dip2px(8,this@WDCollectActivity))
         toolbarBack.setOnClickListener(DebounceClickListener{
             finish()
         })

@@ -47,7 +47,7 @@ class WDConfigManageActivity : LZYBaseActivity<ActivityConfigManageBinding>() {
         })
 
         // The list is read once at startup; later changes arrive only through refreshConfig.
-        val data = videoDatabaseHelper.allConfigs
+        val data = videoDatabaseHelper.getAllConfigs()
         Log.i("lzydata", "record num:" + data.size)
         binding.recyclerview.adapter =
             ItemConfigAdapter(this, data)
@@ -61,7 +61,7 @@ class WDConfigManageActivity : LZYBaseActivity<ActivityConfigManageBinding>() {
         // also picks up configs added in WDConfigAddActivity.
         APP.commonViewModel.refreshConfig.observe(this) {
             if (it) {
-                val data = videoDatabaseHelper.allConfigs
+                val data = videoDatabaseHelper.getAllConfigs()
                 binding.recyclerview.adapter =
                     ItemConfigAdapter(this, data)
                 binding.recyclerview.layoutManager =

@@ -16,7 +16,7 @@ import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 import com.google.android.material.tabs.TabLayoutMediator
-import com.gyf.immersionbar.ktx.getStatusBarHeight
+import com.gyf.immersionbar.ktx.statusBarHeight
 import com.nordevio.dianshi.APP
 import com.nordevio.dianshi.R
 import com.nordevio.dianshi.adapter.ViewPagerAdapter2
@@ -357,7 +357,7 @@ class WDTVDetailActivity : LZYBaseActivity<ActivityTvDetailBinding>() {
         // in immersive mode.
         binding.playerView.findViewById<ConstraintLayout>(R.id.exo_lzy_top).setPadding(
             ScreenUtils.dip2px(6, this),
-            getStatusBarHeight(),
+            statusBarHeight,
             ScreenUtils.dip2px(6, this),
             ScreenUtils.dip2px(6, this)
         )

@@ -68,7 +68,7 @@ class HomeFragment : LZYBaseFragment<FragmentHomeBinding>() {
         // Top padding equals the status bar height so the header sits below it, plus 10dp at the
         // bottom.
         binding.homeTop.setPadding(0,statusBarHeight,0, ScreenUtils.dip2px(10,myContext))
-        binding.config.setOnClickListener(DebounceClickListener(action = {
+        binding.config.setOnClickListener(DebounceClickListener(onDebouncedClick = {
             LZYBaseActivity.start(context =myContext,WDConfigManageActivity::class.java)
 
         }))

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.gyf.immersionbar.ImmersionBar
-import com.gyf.immersionbar.ktx.getStatusBarHeight
+import com.gyf.immersionbar.ktx.statusBarHeight
 import com.zalsalin.customer.databinding.ActivityCourseBackBinding
 import com.zalsalin.customer.utils.IntentUtil
 
@@ -31,9 +31,7 @@ class CourseBackActivity:AppCompatActivity() {
             // The status bar is transparent, so content would draw under it; top padding equal to
             // the status bar height pushes this view below it.
             reste.setPadding(
-                0, getStatusBarHeight(
-                    this@CourseBackActivity
-                ),
+                0, this@CourseBackActivity.statusBarHeight,
                 0, 0
             )
         }
