@@ -29,7 +29,7 @@ import com.nordevio.dianshi.utils.lzy.ScreenUtils
  * an Activity for the life of the process.
  */
 @SuppressLint("StaticFieldLeak")
-object AdFeedSimpleFourUtils {
+object AdFeedSimpleTwoUtils {
 
     /**
      * init must run before any load or show call; mListener and mContext are lateinit and would

@@ -1,0 +1,58 @@
+// Stand-in for Pangle's MediationAdSlot (GroMore request settings): the settings are for the
+// mediated ad networks, which the stand-in does not have, so they are accepted without effect.
+package com.bytedance.sdk.openadsdk.mediation.ad;
+
+public final class MediationAdSlot {
+    private MediationAdSlot() {
+    }
+
+    public static class Builder {
+        public Builder setExtraObject(String key, Object value) {
+            return this;
+        }
+
+        public Builder setMuted(boolean muted) {
+            return this;
+        }
+
+        public Builder setVolume(float volume) {
+            return this;
+        }
+
+        public Builder setUseSurfaceView(boolean useSurfaceView) {
+            return this;
+        }
+
+        public Builder setBidNotify(boolean bidNotify) {
+            return this;
+        }
+
+        public Builder setScenarioId(String scenarioId) {
+            return this;
+        }
+
+        public Builder setSplashShakeButton(boolean splashShakeButton) {
+            return this;
+        }
+
+        public Builder setSplashPreLoad(boolean splashPreLoad) {
+            return this;
+        }
+
+        public Builder setRewardName(String rewardName) {
+            return this;
+        }
+
+        public Builder setRewardAmount(int rewardAmount) {
+            return this;
+        }
+
+        public Builder setAllowShowCloseBtn(boolean allowShowCloseBtn) {
+            return this;
+        }
+
+        public MediationAdSlot build() {
+            return new MediationAdSlot();
+        }
+    }
+}
