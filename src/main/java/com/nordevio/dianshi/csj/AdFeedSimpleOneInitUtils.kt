@@ -1,36 +1,13 @@
 package com.nordevio.dianshi.csj
 
-import android.app.Activity
 import android.content.Context
-import android.util.Log
-import android.view.View
-import android.view.ViewGroup
-import com.bytedance.sdk.openadsdk.AdSlot
-import com.bytedance.sdk.openadsdk.TTAdConstant
-import com.bytedance.sdk.openadsdk.TTAdDislike
-import com.bytedance.sdk.openadsdk.TTAdNative
-import com.bytedance.sdk.openadsdk.TTAdSdk
-import com.bytedance.sdk.openadsdk.TTFeedAd
-import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
-import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener
-import com.nordevio.dianshi.AppConst
-import com.nordevio.dianshi.utils.dj.GetHttpDataUtil
 
 /**
- * 预加载信息流: single shared holder like AdFeedSimpleThreeUtils that keeps one loaded ad until it is
- * shown; a shown ad is used up, so isReady() is false again until the next load. init must run
- * before initPreloading. Nothing is requested when AppConst.is_show_ad() is false.
+ * 预加载信息流: keeps one loaded ad until it is shown; a shown ad is used up, so isReady() is false
+ * again until the next load. See AdFeedSimpleBaseUtils.
  */
-object AdFeedSimpleOneInitUtils {
+object AdFeedSimpleOneInitUtils : AdFeedSimpleBaseUtils("YOUR_FEED_ONE_INIT_AD_UNIT_ID", limited = true, usedUpOnShow = true) {
     lateinit var mListener: GirdMenuStateListener
-    private lateinit var mContext: Context
-    var mTTFeedAd: TTFeedAd? = null
-    var mAdUnitId = "YOUR_FEED_ONE_INIT_AD_UNIT_ID"
-    var adNetworkPlatformName = ""
-    var adNetworkRitId = ""
-    var preEcpm = ""
-    var showNum = 0
-    var clickNum = 0
 
     interface GirdMenuStateListener {
         fun onLoadSuccess()
@@ -48,90 +25,12 @@ object AdFeedSimpleOneInitUtils {
     }
 
     fun initPreloading() {
-        if (!AppConst.is_show_ad()) {
-            return
-        }
-        val width = UISimpleUtils.getScreenWidthInPx(mContext) - 90
-        val mTTAdNative = TTAdSdk.getAdManager().createAdNative(mContext)
-        mTTAdNative.loadFeedAd(
-            AdSlot.Builder()
-                .setCodeId(mAdUnitId)
-                .setImageAcceptedSize(width, 0)
-                .setAdCount(1) //请求广告数量
-                .setOrientation(TTAdConstant.VERTICAL)
-                .setMediationAdSlot(
-                    MediationAdSlot.Builder()
-                        .setMuted(true) //静音
-                        .setBidNotify(true)
-                        .setAllowShowCloseBtn(true)
-                        .build()
-                ).build(), object : TTAdNative.FeedAdListener {
-                override fun onError(code: Int, message: String?) {
-                    Log.i("ad_log", "onError code = $code msg = $message")
-                    mListener.onLoadError()
-                }
-
-                override fun onFeedAdLoad(ads: MutableList<TTFeedAd>?) {
-                    Log.i("ad_log", "onFeedAdLoad list.size = ${ads?.size}")
-                    if (ads.isNullOrEmpty()) return
-                    mTTFeedAd = ads[0]
-                    PrintUtil.printLoadInfo(ads[0].mediationManager)
-                    mListener.onLoadSuccess()
-                    GetHttpDataUtil.reportAdReport(3, "GroMore", "", mAdUnitId, "nat", "", "iapp", "0", "0")
-                }
-            })
-        GetHttpDataUtil.reportAdReport(2, "GroMore", "", mAdUnitId, "nat", "", "iapp", "0", "0")
+        load(UISimpleUtils.getScreenWidthInPx(mContext) - 90)
     }
 
-    fun showAd(flContent: ViewGroup, activity: Activity) {
-        val ttFeedAd = mTTFeedAd
-        if (ttFeedAd == null) {
-            Log.i("ad_log", "请先加载广告或等待广告加载完毕后再调用show方法")
-            return
-        }
-        mTTFeedAd = null
-        showNum++
-        flContent.removeAllViews()
-        if (!ttFeedAd.mediationManager.isReady) return
-        ttFeedAd.setExpressRenderListener(object : MediationExpressRenderListener {
-            override fun onRenderSuccess(view: View?, width: Float, height: Float, isExpress: Boolean) {
-                ttFeedAd.setDislikeCallback(activity, object : TTAdDislike.DislikeInteractionCallback {
-                    override fun onShow() {}
+    override fun onLoaded() = mListener.onLoadSuccess()
 
-                    override fun onSelected(position: Int, value: String?, enforce: Boolean) {
-                        flContent.removeAllViews()
-                    }
+    override fun onLoadFailed() = mListener.onLoadError()
 
-                    override fun onCancel() {}
-                })
-                ttFeedAd.adView?.let {
-                    (it.parent as? ViewGroup)?.removeView(it)
-                    flContent.addView(it)
-                }
-            }
-
-            override fun onRenderFail(view: View?, msg: String?, code: Int) {
-                Log.i("ad_log", "onRenderFail")
-            }
-
-            override fun onAdClick() {
-                // 每次展示只上报一次点击
-                if (showNum != clickNum) {
-                    GetHttpDataUtil.reportAdReport(1, adNetworkPlatformName, adNetworkRitId, mAdUnitId, "nat", preEcpm, "iapp", "0", "0")
-                    clickNum = showNum
-                }
-            }
-
-            override fun onAdShow() {
-                ttFeedAd.mediationManager?.showEcpm?.let {
-                    adNetworkPlatformName = it.sdkName
-                    adNetworkRitId = it.slotId
-                    preEcpm = it.ecpm
-                }
-                GetHttpDataUtil.reportAdReport(0, adNetworkPlatformName, adNetworkRitId, mAdUnitId, "nat", preEcpm, "iapp", "0", "0")
-                mListener.onShowSuccess()
-            }
-        })
-        ttFeedAd.render()
-    }
+    override fun onShown() = mListener.onShowSuccess()
 }
