@@ -1,5 +1,6 @@
 package com.nordevio.dianshi.adapter
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -19,11 +20,10 @@ import com.nordevio.dianshi.bean.History
 import com.nordevio.dianshi.databinding.ItemAdvBinding
 import com.nordevio.dianshi.databinding.ItemHomeTabBinding
 import com.nordevio.dianshi.listener.lzy.DebounceClickListener
-import com.nordevio.dianshi.ui.activity.HistoryActivity
 import com.nordevio.dianshi.ui.activity.WDTVPlayActivity
 import com.nordevio.dianshi.utils.lzy.LZYADSUtils
 
-class ItemHistoryAdapter(
+open class ItemHistoryAdapter(
     val mContext: Context, private val channelList: List<History>,
     private val spanCount: Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -69,7 +69,7 @@ class ItemHistoryAdapter(
         if (getItemViewType(position) == VIEW_TYPE_ADV) {
             if (holder is AdvViewHolder) {
                 //加载广告
-                LZYADSUtils("feed", mContext as HistoryActivity).loadSimpleAdTurn(holder.feedContainer)
+                LZYADSUtils("feed", mContext as Activity).loadSimpleAdTurn(holder.feedContainer)
             }
         } else {
             // Items after the ad slot shift back by one: with advPosition 3, position 4 reads
