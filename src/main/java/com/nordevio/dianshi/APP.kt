@@ -185,7 +185,7 @@ class APP : Application() {
                 // cmdline holds the process name ended by NUL bytes; trimming every char at or
                 // below a space strips that padding. Any failure yields "", which never equals
                 // packageName, so the main-process branch is skipped.
-                return mBufferedReader.readLine().trim { it <= ' ' }
+                return mBufferedReader.use { reader -> reader.readLine().trim { it <= ' ' } }
 
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -282,6 +282,7 @@ class APP : Application() {
                             LZYLog.e(TAG, "跳转开屏页")
                         }
                         AppConst.isFront = true
+                        isStarted = false
                     }
                 }
             }

@@ -12,6 +12,7 @@ import com.nordevio.dianshi.AdKit.hasAdPlaceholder
 import com.nordevio.dianshi.AdKit.idleMain
 import com.nordevio.dianshi.AdKit.resetAdState
 import com.nordevio.dianshi.AdKit.viewsWithId
+import com.nordevio.dianshi.csj.AdCPNoLimitUtils
 import com.nordevio.dianshi.csj.AdCPUtils
 import com.nordevio.dianshi.dialog.AgreementCancelDialog
 import com.nordevio.dianshi.dialog.AgreementDialog
@@ -79,6 +80,20 @@ class AgreementExitTest {
         assertFalse(cancel.isShowing)
         assertFalse(UserInfoModel.getIsFirstNormal())
         waitFor { adEvents(djId).contains(CP_NORMAL to SHOW) }
+    }
+
+    @Test
+    fun agreementAlsoFollowsAnOpeningInterstitialThatFailsToLoad() {
+        val unit = AdCPNoLimitUtils.mAdUnitId
+        AdCPNoLimitUtils.mAdUnitId = ""
+        try {
+            AdCPNoLimitUtils.mTTFullScreenVideoAd = null
+            AppConst.splashInfoShowMainCP = true
+            Robolectric.buildActivity(MainActivity::class.java).setup()
+            waitFor { ShadowDialog.getShownDialogs().any { it is AgreementDialog && it.isShowing } }
+        } finally {
+            AdCPNoLimitUtils.mAdUnitId = unit
+        }
     }
 
     @Test

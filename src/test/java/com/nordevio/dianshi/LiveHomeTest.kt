@@ -16,7 +16,6 @@ import com.nordevio.dianshi.utils.lzy.DemoUtils
 import com.nordevio.dianshi.widget.dialog.lzy.LoadingDiaLog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -93,8 +92,9 @@ class LiveHomeTest {
         val parsed = DemoUtils.parseTvData("a,u0\nA,#genre#\nx,u1\n\nx,u2\nno comma\nB,#genre#\ny,u3,b\nx,u4")
         assertEquals("1:A=1.a[u0], 2.x[u1, u2] | 2:B=3.y[u3,b], 4.x[u4]", LiveUi.show(parsed))
         assertEquals(1L, APP.commonViewModel.currentCategoryId.value)
-        // Content with no header leaves no category to select.
-        assertThrows(IndexOutOfBoundsException::class.java) { DemoUtils.parseTvData("x,u1\ny,u2") }
+        // Content with no header gives no category and leaves the current one selected.
+        assertTrue(DemoUtils.parseTvData("x,u1\ny,u2").isEmpty())
+        assertEquals(1L, APP.commonViewModel.currentCategoryId.value)
     }
 
     @Test

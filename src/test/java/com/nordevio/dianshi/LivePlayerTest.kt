@@ -3,9 +3,13 @@ package com.nordevio.dianshi
 import android.app.Activity
 import android.content.pm.ActivityInfo
 import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.util.ListenerSet
 import com.google.android.material.tabs.TabLayout
 import com.nordevio.dianshi.csj.lzy.LZYInitJLAdsUtils
 import com.nordevio.dianshi.database.VideoDatabaseHelper
@@ -52,7 +56,8 @@ class LivePlayerTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(shadowOf(main).nextStartedActivity)
 
-        val detail = Robolectric.buildActivity(WDTVDetailActivity::class.java, intent).setup().get()
+        val screen = Robolectric.buildActivity(WDTVDetailActivity::class.java, intent).setup()
+        val detail = screen.get()
         val db = VideoDatabaseHelper(detail)
         fun playing() = detail.exoPlayer.currentMediaItem!!.localConfiguration!!.uri.toString()
         fun title() = detail.findViewById<TextView>(R.id.exo_lzy_title).text.toString()
@@ -97,14 +102,35 @@ class LivePlayerTest {
         assertEquals(1f, detail.exoPlayer.volume)
         assertTrue(MyPreferencesHelper(detail).voiceMode)
 
+        // A stream turning ready while the screen is away stays paused until the screen is back.
+        screen.pause().stop()
+        playerReports(detail, Player.STATE_READY)
+        assertFalse(detail.exoPlayer.playWhenReady)
+        screen.start().resume()
+        assertTrue(detail.exoPlayer.playWhenReady)
+
         val fullscreen = detail.findViewById<ImageView>(R.id.exo_fullscreen)
         LiveUi.tap(fullscreen)
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE, detail.requestedOrientation)
+        // In fullscreen a plain tap, unlike a drag, leaves a pause in place.
+        detail.exoPlayer.pause()
+        val player = detail.findViewById<View>(R.id.player_view)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            player.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10f, 10f, 0))
+        assertFalse(detail.exoPlayer.playWhenReady)
         LiveUi.tap(fullscreen)
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, detail.requestedOrientation)
 
         LiveUi.tap(detail.findViewById(R.id.exo_lzy_back))
         assertTrue(detail.isFinishing)
+    }
+
+    /** Delivers [state] to the screen's player listeners as the player itself does. */
+    @Suppress("UNCHECKED_CAST")
+    private fun playerReports(detail: WDTVDetailActivity, state: Int) {
+        val listeners = detail.exoPlayer.javaClass.getDeclaredField("listeners").apply { isAccessible = true }
+        (listeners.get(detail.exoPlayer) as ListenerSet<Player.Listener>)
+            .sendEvent(Player.EVENT_PLAYBACK_STATE_CHANGED) { it.onPlaybackStateChanged(state) }
     }
 
     private fun routeList(detail: WDTVDetailActivity): RecyclerView {

@@ -1,6 +1,7 @@
 package com.nordevio.dianshi
 
 import android.content.Intent
+import android.database.DatabaseUtils
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -130,6 +131,15 @@ class LiveSourceTest {
             assertEquals(toast == null, again.isFinishing)
         }
         assertEquals("1:自定义=1.自定义[$base/live/one.m3u8]", LiveUi.show(APP.commonViewModel.tvData.value!!))
+
+        // A list with no category in it is refused and stores nothing.
+        ShadowToast.reset()
+        val empty = Robolectric.buildActivity(WDConfigAddActivity::class.java, Intent(opened)).setup().get()
+        empty.binding.editName.setText("空")
+        empty.binding.editUrl.setText("$base/live/one.m3u8?as=.txt")
+        LiveUi.tap(empty.binding.textSave)
+        waitFor { ShadowToast.getTextOfLatestToast() == "解析配置地址失败，请检查配置信息格式及其内容！" }
+        assertFalse(empty.isFinishing)
         assertEquals(listOf("默认", "体育台", "单路"), db.getAllConfigs().map { it.configName })
     }
 
@@ -182,5 +192,10 @@ class LiveSourceTest {
         assertTrue(db.getAllHistory(1).isEmpty() && db.getAllCollect(1).isEmpty())
         assertEquals(listOf("A"), db.getAllHistory(other).map { it.historyName })
         assertEquals(listOf("B"), db.getAllCollect(other).map { it.cName })
+
+        // Clearing the configs takes their history and collect rows with them.
+        db.clearConfig()
+        for (table in listOf("history", "collect"))
+            assertEquals(table, 0L, DatabaseUtils.queryNumEntries(db.readableDatabase, table))
     }
 }

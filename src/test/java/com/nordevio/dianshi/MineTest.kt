@@ -66,7 +66,8 @@ class MineTest {
     fun historyListsNewestFirstPlaysAndClears() {
         val db = VideoDatabaseHelper(APP.instance)
         for (name in listOf("A台", "B台", "C台")) add { db.addHistory(name, url(name), 1) }
-        db.addHistory("其他源", url("其他源"), 2)
+        val other = db.addConfig("其他源", "u")
+        db.addHistory("其他源", url("其他源"), other)
         val history = open(R.id.mine_lin_history, HistoryActivity::class.java)
         val list = history.findViewById<RecyclerView>(R.id.recyclerview)
         assertEquals(listOf("C台", "B台", "ad", "A台"), rows(list))
@@ -86,7 +87,7 @@ class MineTest {
         assertEquals("清空历史记录成功~", ShadowToast.getTextOfLatestToast())
         assertEquals(View.VISIBLE, history.findViewById<View>(R.id.noData).visibility)
         assertEquals(listOf("ad"), rows(list))
-        assertEquals(1, db.getAllHistory(2).size)
+        assertEquals(1, db.getAllHistory(other).size)
     }
 
     @Test

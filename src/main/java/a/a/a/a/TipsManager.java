@@ -23,7 +23,7 @@ public class TipsManager {
      */
     public static WeakReference<Activity> currentActivity;
 
-    public static TipsView tipsView;
+    public static View tipsView;
 
     /**
      * Top margin, in pixels, for the icon-title tips overlay; stays 0 until set.
@@ -31,7 +31,7 @@ public class TipsManager {
     public static int tipsTopMargin;
 
     /**
-     * Tracks the most recently created activity as the target for tips overlays.
+     * Tracks the most recently created or resumed activity as the target for tips overlays.
      */
     public static Application.ActivityLifecycleCallbacks lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
         @Override
@@ -55,6 +55,9 @@ public class TipsManager {
         @Override
         public void onActivityResumed(Activity activity) {
             Log.d("c","onActiivtyResumed");
+            if(!activity.getClass().getSimpleName().equals("BroadActivity")){
+                currentActivity =  new WeakReference<Activity>(activity);
+            }
 
         }
 
@@ -125,7 +128,7 @@ public class TipsManager {
                 @Override
                 public void run() {
                     removeTips();
-                    IconTipsView tipsView = new IconTipsView(currentActivity.get(),iconRes,title,tips);
+                    tipsView = new IconTipsView(currentActivity.get(),iconRes,title,tips);
                     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
                     layoutParams.gravity = Gravity.TOP;

@@ -91,10 +91,8 @@ class ItemTVTab2Adapter(
                 holder.channel.setOnClickListener(DebounceClickListener {
                     val currentChannelNum = APP.commonViewModel.currentChannelNum.value
                     if (currentChannelNum == null || currentChannelNum != position) {
-                        // This !! runs after a null check that admits null, so with no prior
-                        // selection the click throws; otherwise the old position is redrawn
-                        // without the highlight.
-                        notifyItemChanged(APP.commonViewModel.currentChannelNum.value!!.toInt())
+                        // The old position, if any, is redrawn without the highlight.
+                        currentChannelNum?.let { notifyItemChanged(it) }
                         // Storing the position keeps it 1-based, which the channel adapter relies
                         // on when it subtracts one to index urls.
                         APP.commonViewModel.currentChannelNum.value = position

@@ -82,13 +82,13 @@ class ItemTVTab4Adapter(
 
                 } else {
                     // A program is live from just after its start until the next program's start;
-                    // the last row runs until 23:59:59.999 today.
+                    // the last row runs until 23:59:59.999 of its day.
                     val pt = getTimestamp(parentOffset, tvList[holder.absoluteAdapterPosition - 1].starttime)
                     val now = System.currentTimeMillis()
                     // itemCount includes the ad row, so itemCount - 1 is the last program;
                     // otherwise tvList[position] is the next program because of the one-row shift.
                     val nt = if (holder.absoluteAdapterPosition == itemCount - 1){
-                        getEndOfDayTimestamp()
+                        getEndOfDayTimestamp(parentOffset)
                     }else{
                         getTimestamp(parentOffset, tvList[(holder as MyViewHolder).absoluteAdapterPosition].starttime)
                     }
@@ -196,11 +196,11 @@ class ItemTVTab4Adapter(
     }
 
     /**
-     * End of the current day in the device time zone, regardless of parentOffset.
+     * End of the day dayOffset days from today, in the device time zone.
      */
-    fun getEndOfDayTimestamp(): Long {
+    fun getEndOfDayTimestamp(dayOffset: Int): Long {
         // 创建 Calendar 实例
-        val calendar = Calendar.getInstance()
+        val calendar = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, dayOffset) }
         // 设置时间为 23:59:59.999
         calendar.apply {
             set(Calendar.HOUR_OF_DAY, 23)

@@ -115,12 +115,10 @@ object AdFeedSimpleThreeUtils {
                         mListener?.onError()
                     }
 
-                    // A null list returns without calling onSuccess or reporting. An empty list
-                    // still calls onSuccess and sends the type 3 report, while mTTFeedAd keeps any
-                    // earlier ad.
+                    // A null or empty list returns without calling onSuccess or reporting.
                     override fun onFeedAdLoad(ads: MutableList<TTFeedAd>?) {
                         Log.i("ad_log", "onFeedAdLoad list.size = ${ads?.size}")
-                        if (ads == null ) return
+                        if (ads.isNullOrEmpty()) return
                         if (ads.size > 0) {
                             // Only the first ad is kept, which matches setAdCount(1), and it
                             // replaces any ad loaded earlier.
@@ -204,7 +202,7 @@ object AdFeedSimpleThreeUtils {
 
                     override fun onFeedAdLoad(ads: MutableList<TTFeedAd>?) {
                         Log.i("ad_log", "onFeedAdLoad list.size = ${ads?.size}")
-                        if (ads == null ) return
+                        if (ads.isNullOrEmpty()) return
                         if (ads.size > 0) {
                             mTTFeedAd = ads[0]
                             mTTFeedAd?.apply {

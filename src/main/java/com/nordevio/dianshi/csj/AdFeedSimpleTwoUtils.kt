@@ -163,7 +163,7 @@ object AdFeedSimpleTwoUtils {
 
             override fun onFeedAdLoad(ads: List<TTFeedAd>?) {
                 Log.i("ad_log", "onFeedAdLoad list.size = ${ads?.size}")
-                if (ads != null) {
+                if (!ads.isNullOrEmpty()) {
                     if (ads.isNotEmpty()) {
                         // Only the first ad is kept, which matches setAdCount(1); each successful
                         // load replaces the previous ad.
@@ -172,11 +172,8 @@ object AdFeedSimpleTwoUtils {
                             PrintUtil.printLoadInfo((it.mediationManager as MediationBaseManager))
                         }
                     }
-                    // onSuccess fires for any non-null list, even an empty one, so mTTFeedAd may
-                    // still be null or hold an older ad when listeners hear success; showAd then
-                    // either returns early or shows that older ad.
                     mListener.onSuccess()
-                    // This report is sent only for a non-null list, after the listener has been
+                    // This report is sent only for a non-empty list, after the listener has been
                     // notified; on onError no report follows.
                     GetHttpDataUtil.reportAdReport(3,"GroMore","",mAdUnitId,"nat","","iapp", "0", "0")
                 }
@@ -287,7 +284,7 @@ object AdFeedSimpleTwoUtils {
 
             override fun onFeedAdLoad(ads: List<TTFeedAd>?) {
                 Log.i("ad_log", "onFeedAdLoad list.size = ${ads?.size}")
-                if (ads != null) {
+                if (!ads.isNullOrEmpty()) {
                     if (ads.isNotEmpty()) {
                         mTTFeedAd = ads[0]
                         mTTFeedAd?.let {

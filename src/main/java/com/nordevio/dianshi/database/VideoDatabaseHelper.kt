@@ -23,6 +23,12 @@ class VideoDatabaseHelper(context: Context) : SQLiteOpenHelper(
     1
 ) {
 
+    // SQLite enforces foreign keys, and so the ON DELETE CASCADE below, only when enabled per
+    // connection.
+    override fun onConfigure(db: SQLiteDatabase) {
+        db.setForeignKeyConstraintsEnabled(true)
+    }
+
     override fun onCreate(db: SQLiteDatabase) {
         val createConfigTable = """
             CREATE TABLE $TABLE_CONFIG (
@@ -251,7 +257,8 @@ class VideoDatabaseHelper(context: Context) : SQLiteOpenHelper(
     }
 
     /**
-     * Deletes every config row, the seeded default included.
+     * Deletes every config row, the seeded default included, and with them their collect and
+     * history rows.
      */
     fun clearConfig() {
         val db = writableDatabase

@@ -159,11 +159,12 @@ class MainActivity : LZYBaseActivity<ActivityMainBinding>() {
 
             override fun onError() {
                 LZYLog.e("TAG", "first one cp onError")
+                firstShowAdDialog()
             }
 
             override fun showVideoClosed() {
-                // Whether the ad closes or fails to show, the agreement dialog follows, so a
-                // first-time user sees it either way.
+                // Whether the ad closes, fails to load or fails to show, the agreement dialog
+                // follows, so a first-time user sees it either way.
                 firstShowAdDialog()
             }
 
@@ -219,8 +220,7 @@ class MainActivity : LZYBaseActivity<ActivityMainBinding>() {
      * 首次启动时显示协议弹窗
      */
     private fun firstShowAdDialog() {
-        // isShowYSDialog stops the close and show-error callbacks from stacking two agreement
-        // dialogs.
+        // isShowYSDialog stops the ad's callbacks from stacking two agreement dialogs.
         if (UserInfoModel.getIsFirstNormal() && !isShowYSDialog) {
             isShowYSDialog = true
             // The ad setting is re-read before the dialog, so the back-key handling in onKeyDown

@@ -44,6 +44,9 @@ internal class WDConfigAddActivityTryToGetItvListClosure(
                             } else {
                                 mActivity.parseM3UData(txtData)
                             }
+                            // Reading index 0 throws on an empty parse result before the config
+                            // row is added; the catch below then shows the failure toast.
+                            val firstCategoryId = lzydailymotionData[0].categoryId
                             val dbHelper = VideoDatabaseHelper(mActivity)
                             val newConfigId =
                                 dbHelper.addConfig(
@@ -55,11 +58,7 @@ internal class WDConfigAddActivityTryToGetItvListClosure(
                             if (newConfigId != -1L) {
                                 //插入成功了
                                 Log.i("lzyapi", "get it:$newConfigId")
-                                // Reading index 0 throws on an empty parse result; the catch below
-                                // then shows the failure toast after the config row was already
-                                // added.
-                                APP.commonViewModel.currentCategoryId.value =
-                                    lzydailymotionData[0].categoryId
+                                APP.commonViewModel.currentCategoryId.value = firstCategoryId
                                 APP.commonViewModel.currentChannelNum.value = 1
                                 APP.commonViewModel.currentConfig.value =
                                     newConfigId

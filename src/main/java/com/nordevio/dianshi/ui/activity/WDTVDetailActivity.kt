@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.Lifecycle
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackException
@@ -151,9 +152,11 @@ class WDTVDetailActivity : LZYBaseActivity<ActivityTvDetailBinding>() {
                 when (playbackState) {
                     Player.STATE_READY -> {
                         binding.progressBar.visibility = View.GONE
-                        // Restores playWhenReady in case a pause (onPause/onStop or a paused seek)
-                        // left it false when the stream became ready again.
-                        exoPlayer.playWhenReady = true
+                        // Restores playWhenReady in case a paused seek left it false when the
+                        // stream became ready again; a pause from onPause/onStop holds until
+                        // onResume.
+                        if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED))
+                            exoPlayer.playWhenReady = true
                         LZYLog.i("lzystate", "Player.STATE_READY")
 
                     }
@@ -230,7 +233,7 @@ class WDTVDetailActivity : LZYBaseActivity<ActivityTvDetailBinding>() {
                     // target position in milliseconds.
                     if (finalPercent != -1f)
                         exoPlayer.seekTo(finalPercent.toLong())
-                    if (!exoPlayer.isPlaying)
+                    if (funMode != -1 && !exoPlayer.isPlaying)
                         exoPlayer.playWhenReady = true
                     touchStartX = 0f
                     touchStartTime = 0f
@@ -392,6 +395,11 @@ class WDTVDetailActivity : LZYBaseActivity<ActivityTvDetailBinding>() {
         val layoutParams = binding.playerView.layoutParams
         layoutParams.height = height
         binding.playerView.layoutParams = layoutParams
+    }
+
+    override fun onResume() {
+        super.onResume()
+        exoPlayer.play()
     }
 
     override fun onPause() {

@@ -35,6 +35,7 @@ import org.greenrobot.eventbus.ThreadMode
 class HomeFragment : LZYBaseFragment<FragmentHomeBinding>() {
 
     private lateinit var myActivity: MainActivity
+    private var tabLayoutMediator: TabLayoutMediator? = null
     lateinit var myContext: Context
     /**
      * EventBus registration is tied to onStart/onStop, so events posted while the fragment is
@@ -75,16 +76,17 @@ class HomeFragment : LZYBaseFragment<FragmentHomeBinding>() {
         // The fetch is started before the observer is registered; the observer still receives the
         // latest value once the view model is updated.
         tryToGetItvList()
-        // Each new category list replaces the adapter and attaches a fresh mediator and tab
-        // listener.
+        // Each new category list replaces the adapter, the mediator and the tab listener.
         APP.commonViewModel.tvData.observe(this) { categoryList ->
             // 初始化ViewPager适配器
             val adapter = ViewPagerAdapter(this, categoryList)
             binding.viewPager.adapter = adapter
             // 绑定TabLayout和ViewPager
-            TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+            tabLayoutMediator?.detach()
+            binding.tabLayout.clearOnTabSelectedListeners()
+            tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
                 tab.text = categoryList[position].categoryName
-            }.attach()
+            }.also { it.attach() }
             // 监听Tab选择事件
             binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 // Tab position indexes tvData directly, so tabs must stay in the same order as the

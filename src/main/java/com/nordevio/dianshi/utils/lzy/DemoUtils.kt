@@ -95,9 +95,8 @@ object DemoUtils {
             categories.add(it.copy(channels = channelsMap.values.toList()))
         }
 
-        // Throws IndexOutOfBoundsException when the content has no genre line, because categories
-        // is then empty.
-        APP.commonViewModel.currentCategoryId.value = categories[0].categoryId
+        // With no genre line categories is empty and the current category is left as it is.
+        categories.firstOrNull()?.let { APP.commonViewModel.currentCategoryId.value = it.categoryId }
 
         return categories
     }
