@@ -119,13 +119,11 @@ object AdFeedSimpleThreeUtils {
                     override fun onFeedAdLoad(ads: MutableList<TTFeedAd>?) {
                         Log.i("ad_log", "onFeedAdLoad list.size = ${ads?.size}")
                         if (ads.isNullOrEmpty()) return
-                        if (ads.size > 0) {
-                            // Only the first ad is kept, which matches setAdCount(1), and it
-                            // replaces any ad loaded earlier.
-                            mTTFeedAd = ads[0]
-                            mTTFeedAd?.apply {
-                                PrintUtil.printLoadInfo(this.mediationManager as MediationBaseManager?)
-                            }
+                        // Only the first ad is kept, which matches setAdCount(1), and it
+                        // replaces any ad loaded earlier.
+                        mTTFeedAd = ads[0]
+                        mTTFeedAd?.apply {
+                            PrintUtil.printLoadInfo(this.mediationManager as MediationBaseManager?)
                         }
                         mListener?.onSuccess()
                         GetHttpDataUtil.reportAdReport(
@@ -203,11 +201,9 @@ object AdFeedSimpleThreeUtils {
                     override fun onFeedAdLoad(ads: MutableList<TTFeedAd>?) {
                         Log.i("ad_log", "onFeedAdLoad list.size = ${ads?.size}")
                         if (ads.isNullOrEmpty()) return
-                        if (ads.size > 0) {
-                            mTTFeedAd = ads[0]
-                            mTTFeedAd?.apply {
-                                PrintUtil.printLoadInfo(this.mediationManager as MediationBaseManager?)
-                            }
+                        mTTFeedAd = ads[0]
+                        mTTFeedAd?.apply {
+                            PrintUtil.printLoadInfo(this.mediationManager as MediationBaseManager?)
                         }
                         mListener?.onSuccess()
                         GetHttpDataUtil.reportAdReport(

@@ -164,13 +164,11 @@ object AdFeedSimpleTwoUtils {
             override fun onFeedAdLoad(ads: List<TTFeedAd>?) {
                 Log.i("ad_log", "onFeedAdLoad list.size = ${ads?.size}")
                 if (!ads.isNullOrEmpty()) {
-                    if (ads.isNotEmpty()) {
-                        // Only the first ad is kept, which matches setAdCount(1); each successful
-                        // load replaces the previous ad.
-                        mTTFeedAd = ads[0]
-                        mTTFeedAd?.let {
-                            PrintUtil.printLoadInfo((it.mediationManager as MediationBaseManager))
-                        }
+                    // Only the first ad is kept, which matches setAdCount(1); each successful
+                    // load replaces the previous ad.
+                    mTTFeedAd = ads[0]
+                    mTTFeedAd?.let {
+                        PrintUtil.printLoadInfo((it.mediationManager as MediationBaseManager))
                     }
                     mListener.onSuccess()
                     // This report is sent only for a non-empty list, after the listener has been
@@ -285,11 +283,9 @@ object AdFeedSimpleTwoUtils {
             override fun onFeedAdLoad(ads: List<TTFeedAd>?) {
                 Log.i("ad_log", "onFeedAdLoad list.size = ${ads?.size}")
                 if (!ads.isNullOrEmpty()) {
-                    if (ads.isNotEmpty()) {
-                        mTTFeedAd = ads[0]
-                        mTTFeedAd?.let {
-                            PrintUtil.printLoadInfo((it.mediationManager as MediationBaseManager))
-                        }
+                    mTTFeedAd = ads[0]
+                    mTTFeedAd?.let {
+                        PrintUtil.printLoadInfo((it.mediationManager as MediationBaseManager))
                     }
                     mListener.onSuccess()
                     GetHttpDataUtil.reportAdReport(3,"GroMore","",mAdUnitId,"nat","","iapp", "0", "0")
