@@ -130,7 +130,7 @@ class ItemConfigAdapter(
         }
     }
     /**
-     * type 1 parses as TXT, any other value as M3U, in the closure that handles the response.
+     * type 1 parses as TXT, any other value as M3U, in the handler of the response.
      */
     private fun tryToGetItvList(url: String,type:Int, configId: Long, position: Int) {
         val loading = LoadingDiaLog(mContext, "获取直播\n信息中...")
@@ -139,7 +139,7 @@ class ItemConfigAdapter(
         // This scope is not tied to any lifecycle, so the work is not cancelled when the screen
         // closes.
         CoroutineScope(Dispatchers.IO).launch(
-            block = ItemConfigAdapterTryToGetItvListClosure(url, loading, type, this@ItemConfigAdapter, configId, position)
+            block = ItemConfigAdapterItvListFetch(url, loading, type, this@ItemConfigAdapter, configId, position)
         )
     }
 

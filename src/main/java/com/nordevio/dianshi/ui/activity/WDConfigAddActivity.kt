@@ -130,7 +130,7 @@ class WDConfigAddActivity : LZYBaseActivity<ActivityConfigAddBinding>(){
     private fun tryToGetItvList(url: String, type: Int) {
         val loading = LoadingDiaLog(this,"获取直播\n信息中...")
         loading.show()
-        CoroutineScope(Dispatchers.IO).launch(block = WDConfigAddActivityTryToGetItvListClosure(url, loading, type, this@WDConfigAddActivity))
+        CoroutineScope(Dispatchers.IO).launch(block = WDConfigAddActivityItvListFetch(url, loading, type, this@WDConfigAddActivity))
     }
 
     internal fun parseTvData(content: String): List<CategoryBean> {

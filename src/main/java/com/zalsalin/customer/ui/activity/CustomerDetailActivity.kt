@@ -293,7 +293,7 @@ class CustomerDetailActivity : AppCompatActivity() {
         val first = binding1.button1.text.toString()
 
         // The countdown gets the dialog binding and button1's original text.
-        val countdownTimer = CustomerDetailActivityShowAdviseAppDialogTimerClosure(binding1, first)
+        val countdownTimer = CustomerDetailActivityAdviseAppCountdownTimer(binding1, first)
 
         binding1.button1.setOnClickListener {
             dialog.dismiss()

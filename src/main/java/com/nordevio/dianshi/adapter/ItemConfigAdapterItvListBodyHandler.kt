@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Runs with the fetched body; a null body shows the error toast instead of parsing.
  */
-internal class ItemConfigAdapterTryToGetItvListClosure1x1x1(
+internal class ItemConfigAdapterItvListBodyHandler(
     private val responseBody: String?,
     private val loading: LoadingDiaLog,
     private val type: Int,

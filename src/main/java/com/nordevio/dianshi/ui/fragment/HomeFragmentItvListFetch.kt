@@ -11,7 +11,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 
 //联网获取后台直播列表
-class HomeFragmentTryToGetItvListClosure(
+class HomeFragmentItvListFetch(
     private val loadingDiaLog: LoadingDiaLog,
     private val homeFragment: HomeFragment
 ) : suspend (CoroutineScope) -> Unit {
@@ -23,26 +23,26 @@ class HomeFragmentTryToGetItvListClosure(
             .get()
             .build()
         try {
-            // execute() blocks, so this closure runs on the IO dispatcher; the handlers below
+            // execute() blocks, so this block runs on the IO dispatcher; the handlers below
             // switch to the main thread.
             client.newCall(request).execute().use {
                 if (it.isSuccessful) {
                     val body = it.body?.string()
                     withContext(
                         Dispatchers.Main,
-                        HomeFragmentTryToGetItvListClosure1x1x1(body, loadingDiaLog, homeFragment)
+                        HomeFragmentItvListBodyHandler(body, loadingDiaLog, homeFragment)
                     )
                 } else {
                     withContext(
                         Dispatchers.Main,
-                        HomeFragmentTryToGetItvListClosure1x1x2(loadingDiaLog, homeFragment)
+                        HomeFragmentItvListHttpFailureHandler(loadingDiaLog, homeFragment)
                     )
                 }
             }
         } catch (e: Exception) {
             withContext(
                 Dispatchers.Main,
-                HomeFragmentTryToGetItvListClosure1x2(loadingDiaLog, homeFragment, e)
+                HomeFragmentItvListErrorHandler(loadingDiaLog, homeFragment, e)
             )
         }
     }

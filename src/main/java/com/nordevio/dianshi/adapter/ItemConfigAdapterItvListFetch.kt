@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 
 //联网获取直播源信息入列表
-internal class ItemConfigAdapterTryToGetItvListClosure(
+internal class ItemConfigAdapterItvListFetch(
 private val url: String,
 private val loadingDiaLog: LoadingDiaLog,
 private val type: Int,
@@ -23,7 +23,7 @@ private val position: Int
             .get()
             .build()
         try {
-            // execute() blocks the calling thread, so this closure must run off the main thread;
+            // execute() blocks the calling thread, so this block must run off the main thread;
             // use closes the response even when a handler throws.
             client.newCall(request).execute().use {
                 if (it.isSuccessful) {
@@ -34,12 +34,12 @@ private val position: Int
                     // failure handler below instead.
                     withContext(
                         Dispatchers.Main,
-                        ItemConfigAdapterTryToGetItvListClosure1x1x1(body, loadingDiaLog, type, adapter, configId, position)
+                        ItemConfigAdapterItvListBodyHandler(body, loadingDiaLog, type, adapter, configId, position)
                     )
                 } else {
                     withContext(
                         Dispatchers.Main,
-                        ItemConfigAdapterTryToGetItvListClosure1x1x2(loadingDiaLog, adapter)
+                        ItemConfigAdapterItvListHttpFailureHandler(loadingDiaLog, adapter)
                     )
                 }
             }
@@ -47,7 +47,7 @@ private val position: Int
             // Request or response handling failed
             withContext(
                 Dispatchers.Main,
-                ItemConfigAdapterTryToGetItvListClosure1x2(loadingDiaLog, adapter)
+                ItemConfigAdapterItvListErrorHandler(loadingDiaLog, adapter)
             )
         }
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * Failure path for a request that got no usable response; dismisses the dialog and asks the user
  * to check the network.
  */
-class HomeFragmentTryToGetItvListClosure1x1x2(
+class HomeFragmentItvListHttpFailureHandler(
     private val loadingDiaLog: LoadingDiaLog,
     private val homeFragment: HomeFragment
 ) : suspend (CoroutineScope) -> Unit {

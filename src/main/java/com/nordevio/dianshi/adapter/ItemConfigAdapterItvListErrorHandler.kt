@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Failure path: closes the loading dialog and shows the same parse error toast.
  */
-internal class ItemConfigAdapterTryToGetItvListClosure1x2(
+internal class ItemConfigAdapterItvListErrorHandler(
     private val loading: LoadingDiaLog,
     private val adapter: ItemConfigAdapter
 ) : suspend (CoroutineScope) -> Unit {

@@ -15,7 +15,7 @@ import kotlin.io.use
 /**
  * Downloads the config at [url], parses it by [sourceType] and stores it as a new config.
  */
-internal class WDConfigAddActivityTryToGetItvListClosure(
+internal class WDConfigAddActivityItvListFetch(
     private val url: String,
     private val loadingDiaLog: LoadingDiaLog,
     private val sourceType: Int,

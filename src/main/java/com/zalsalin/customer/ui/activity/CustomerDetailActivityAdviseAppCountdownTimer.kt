@@ -8,7 +8,7 @@ import com.zalsalin.customer.databinding.DialogAdviseAppBinding
 /**
  * Counts down 5000 ms in 1000 ms steps, keeping button1 disabled until onFinish re-enables it.
  */
-class CustomerDetailActivityShowAdviseAppDialogTimerClosure(
+class CustomerDetailActivityAdviseAppCountdownTimer(
     private val binding: DialogAdviseAppBinding,
     private val originalBtnText: String
 ) :

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Failure path: closes the loading dialog and reports the config address could not be parsed.
  */
-internal class ItemConfigAdapterTryToGetItvListClosure1x1x2(
+internal class ItemConfigAdapterItvListHttpFailureHandler(
     private val loading: LoadingDiaLog,
     private val adapter: ItemConfigAdapter
 ) : suspend (CoroutineScope) -> Unit {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
  * Handles a finished request: a null body means nothing was received and only a retry message is
  * shown.
  */
-class HomeFragmentTryToGetItvListClosure1x1x1(
+class HomeFragmentItvListBodyHandler(
     private val responseBody: String?,
     private val loadingDiaLog: LoadingDiaLog,
     private val homeFragment: HomeFragment

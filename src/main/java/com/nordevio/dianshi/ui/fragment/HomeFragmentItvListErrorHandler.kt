@@ -6,7 +6,7 @@ import com.nordevio.dianshi.widget.dialog.lzy.LoadingDiaLog
 
 import kotlinx.coroutines.CoroutineScope
 
-class HomeFragmentTryToGetItvListClosure1x2(
+class HomeFragmentItvListErrorHandler(
     private val loadingDiaLog: LoadingDiaLog,
     private val homeFragment: HomeFragment,
     private val e: Exception
