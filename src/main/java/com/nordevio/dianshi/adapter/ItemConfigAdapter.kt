@@ -122,7 +122,7 @@ class ItemConfigAdapter(
                 tryToGetItvList(url,2, configId, position)
             }
             url.endsWith(".m3u8", true) -> {
-                tryToGetItvList2( url, configId, position)
+                loadSingleStream( url, configId, position)
             }
             else -> {
                 Toast.makeText(mContext, "解析失败，请检查地址格式和内容", Toast.LENGTH_SHORT).show()
@@ -202,9 +202,9 @@ class ItemConfigAdapter(
     /**
      * 将 m3u8 地址作为单一频道加载，并设为当前配置
      */
-    private fun tryToGetItvList2(url: String, configId: Long, position: Int) {
+    private fun loadSingleStream(url: String, configId: Long, position: Int) {
         // Always one category, so tvList[0] below cannot fail.
-        val tvList = parseTvData2(url)
+        val tvList = singleStreamCategories(url)
         val lastSelect = currentPosition
 
         // ✨ 设置当前选中状态
@@ -220,10 +220,10 @@ class ItemConfigAdapter(
     /**
      * 解析 .m3u8格式的直播源
      */
-    private fun parseTvData2(url: String): List<CategoryBean> {
-        val categoryMap = mutableListOf<CategoryBean>()
-        categoryMap.add(CategoryBean(1, "自定义", listOf(ChannelBean(channelId = 1, channelName = "自定义", urls = mutableListOf(url)))))
-        return categoryMap
+    private fun singleStreamCategories(url: String): List<CategoryBean> {
+        val categoryList = mutableListOf<CategoryBean>()
+        categoryList.add(CategoryBean(1, "自定义", listOf(ChannelBean(channelId = 1, channelName = "自定义", urls = mutableListOf(url)))))
+        return categoryList
     }
 
     /**

@@ -2,7 +2,7 @@ package com.nordevio.dianshi.ui.activity
 
 import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ktx.statusBarHeight
-import com.nordevio.dianshi.adapter.ViewPagerAdapter4
+import com.nordevio.dianshi.adapter.ProgramDayPagerAdapter
 import com.nordevio.dianshi.base.lzy.LZYBaseActivity
 import com.nordevio.dianshi.bean.WDTVBean
 import com.nordevio.dianshi.databinding.ActivityDjTvDetailBinding
@@ -31,7 +31,7 @@ class DJTVDetailActivity : LZYBaseActivity<ActivityDjTvDetailBinding>() {
         // The extra must be present and a WDTVBean, otherwise the cast throws and the screen
         // crashes on open.
         djtvBean = intent.getSerializableExtra("djtvBean") as WDTVBean
-        val adapter = ViewPagerAdapter4(this, djtvBean.tvid.toLong())
+        val adapter = ProgramDayPagerAdapter(this, djtvBean.tvid.toLong())
         binding.viewPager.adapter = adapter
         binding.title.text = djtvBean.name
         // Tabs map to pages by position; only positions 0 to 2 get day labels, any further page

@@ -119,7 +119,7 @@ class WDConfigAddActivity : LZYBaseActivity<ActivityConfigAddBinding>(){
                 tryToGetItvList(url, 2)
             }
             url.endsWith(".m3u8", ignoreCase = true) -> {
-                tryToGetItvList2(url)
+                addSingleStreamConfig(url)
             }
             else -> {
                 Toast.makeText(this, "解析失败，请检查地址格式和内容", Toast.LENGTH_SHORT).show()
@@ -185,8 +185,8 @@ class WDConfigAddActivity : LZYBaseActivity<ActivityConfigAddBinding>(){
      * The argument is the address itself, not downloaded content. It becomes the single url of one
      * "自定义" channel.
      */
-    private fun tryToGetItvList2(content: String) {
-        val channelCategories = parseTvData2(content)
+    private fun addSingleStreamConfig(url: String) {
+        val channelCategories = singleStreamCategories(url)
 
         val dbHelper = VideoDatabaseHelper(this@WDConfigAddActivity)
         // An id of -1 is treated as a duplicate name. Nothing is published to the view model in
@@ -194,7 +194,7 @@ class WDConfigAddActivity : LZYBaseActivity<ActivityConfigAddBinding>(){
         val id = dbHelper.addConfig(binding.editName.text.toString(),binding.editUrl.text.toString())
         if (id != -1L) {
             Log.i("lzyapi","get it:$id")
-            // Safe to index [0] because parseTvData2 always returns exactly one category.
+            // Safe to index [0] because singleStreamCategories always returns exactly one category.
             APP.commonViewModel.currentCategoryId.value = channelCategories[0].categoryId
             APP.commonViewModel.currentChannelNum.value = 1
             APP.commonViewModel.currentConfig.value = id
@@ -208,7 +208,7 @@ class WDConfigAddActivity : LZYBaseActivity<ActivityConfigAddBinding>(){
         }
     }
 
-    private fun parseTvData2(content: String): List<CategoryBean> {
+    private fun singleStreamCategories(url: String): List<CategoryBean> {
         val category = CategoryBean(
             categoryId = 1,
             categoryName = "自定义",
@@ -216,7 +216,7 @@ class WDConfigAddActivity : LZYBaseActivity<ActivityConfigAddBinding>(){
                 ChannelBean(
                     channelId = 1,
                     channelName = "自定义",
-                    urls = mutableListOf(content)
+                    urls = mutableListOf(url)
                 )
             )
         )

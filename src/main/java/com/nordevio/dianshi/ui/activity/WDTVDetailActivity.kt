@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ktx.statusBarHeight
 import com.nordevio.dianshi.APP
 import com.nordevio.dianshi.R
-import com.nordevio.dianshi.adapter.ViewPagerAdapter2
+import com.nordevio.dianshi.adapter.ChannelRoutePagerAdapter
 import com.nordevio.dianshi.base.lzy.LZYBaseActivity
 import com.nordevio.dianshi.bean.ChannelBean
 import com.nordevio.dianshi.csj.lzy.LZYInitCPAdsUtils
@@ -374,7 +374,7 @@ class WDTVDetailActivity : LZYBaseActivity<ActivityTvDetailBinding>() {
             APP.commonViewModel.currentConfig.value!!
         )
         // 绑定适配器到ViewPager2
-        val viewPager2Adapter = ViewPagerAdapter2(this)
+        val viewPager2Adapter = ChannelRoutePagerAdapter(this)
         binding.viewPager.adapter = viewPager2Adapter
         // 将TabLayout与ViewPager2绑定
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->

@@ -10,7 +10,7 @@ import com.nordevio.dianshi.ui.fragment.TVTab2Fragment
 /**
  * Two pages of the player screen: page 0 "频道" lists the channels, page 1 "切换路线" the routes.
  */
-class ViewPagerAdapter2(activity: AppCompatActivity) : FragmentStateAdapter(activity) {
+class ChannelRoutePagerAdapter(activity: AppCompatActivity) : FragmentStateAdapter(activity) {
 
     override fun createFragment(position: Int): Fragment {
         return if (position == 0) TVTab1Fragment() else TVTab2Fragment()

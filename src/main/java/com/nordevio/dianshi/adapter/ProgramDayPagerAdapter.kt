@@ -10,7 +10,7 @@ import com.nordevio.dianshi.ui.fragment.TVTab4Fragment
  * Always three pages; each TVTab4Fragment receives its page index as the day offset, together with
  * tvId.
  */
-class ViewPagerAdapter4(activity: AppCompatActivity, val tvId: Long) :
+class ProgramDayPagerAdapter(activity: AppCompatActivity, val tvId: Long) :
     FragmentStateAdapter(activity) {
 
     override fun createFragment(position: Int): Fragment {
