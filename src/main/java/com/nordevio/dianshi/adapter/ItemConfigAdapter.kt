@@ -77,7 +77,7 @@ class ItemConfigAdapter(
             // Subtract one to skip the ad row, e.g. adapter position 3 reads configList[2].
             val config = configList[position - 1]
             (holder as? MyViewHolder)?.let {
-                it.name.text = config.configName.toString()
+                it.name.text = config.configName
                 val id = config.configId
                 val currentConfigId = APP.commonViewModel.currentConfig.value
 
@@ -139,7 +139,7 @@ class ItemConfigAdapter(
         // This scope is not tied to any lifecycle, so the work is not cancelled when the screen
         // closes.
         CoroutineScope(Dispatchers.IO).launch(
-            block = ItemConfigAdapterItvListFetch(url, loading, type, this@ItemConfigAdapter, configId, position)
+            block = ItemConfigAdapterItvListFetch(url, loading, type, this, configId, position)
         )
     }
 

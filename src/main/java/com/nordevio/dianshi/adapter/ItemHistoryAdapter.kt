@@ -24,7 +24,7 @@ import com.nordevio.dianshi.ui.activity.WDTVPlayActivity
 import com.nordevio.dianshi.utils.lzy.LZYADSUtils
 
 open class ItemHistoryAdapter(
-    val mContext: Context, private val channelList: List<History>,
+    val mContext: Context, private val historyList: List<History>,
     private val spanCount: Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -35,7 +35,7 @@ open class ItemHistoryAdapter(
      * The ad sits right after the first row: with spanCount 3 and 5 items it is at position 3;
      * with 2 items it is at position 2, the end of the list.
      */
-    val advPosition = if (channelList.size < spanCount) channelList.size else spanCount
+    val advPosition = if (historyList.size < spanCount) historyList.size else spanCount
 
     class MyViewHolder(itemBinding: ItemHomeTabBinding) :
         RecyclerView.ViewHolder(itemBinding.root) {
@@ -58,7 +58,7 @@ open class ItemHistoryAdapter(
 
     override fun getItemCount(): Int {
         // One extra slot holds the ad, so an empty history still shows it at position 0.
-        return channelList.size+1
+        return historyList.size+1
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -73,21 +73,21 @@ open class ItemHistoryAdapter(
             }
         } else {
             // Items after the ad slot shift back by one: with advPosition 3, position 4 reads
-            // channelList[3].
+            // historyList[3].
             val adjust = if (position < advPosition) position else position - 1
-            val channel = channelList[adjust]
+            val history = historyList[adjust]
             if (holder is MyViewHolder) {
-                holder.title.text = channel.historyName
+                holder.title.text = history.historyName
                 // The logo URL is built from the raw channel name, so names with spaces or symbols
                 // reach Glide unencoded.
-                val imgUrl = "https://logos.example/tv/" + channel.historyName + ".png"
+                val imgUrl = "https://logos.example/tv/" + history.historyName + ".png"
                 holder.img.loadImage(imgUrl)
                 // The listener is reset on every bind so a recycled holder opens the channel it
                 // now shows.
                 holder.itemView.setOnClickListener( DebounceClickListener {
                         val bundle = Bundle()
-                        bundle.putString("sourceName", channel.historyName)
-                        bundle.putString("sourceUrl", channel.historyUrl)
+                        bundle.putString("sourceName", history.historyName)
+                        bundle.putString("sourceUrl", history.historyUrl)
                         val intent = Intent(mContext, WDTVPlayActivity::class.java)
                         intent.putExtras(bundle)
                         mContext.startActivity(intent)

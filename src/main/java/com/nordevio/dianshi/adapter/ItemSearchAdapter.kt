@@ -48,7 +48,7 @@ class ItemSearchAdapter(val mContext: Context, private val channelList: List<WDT
 
             // Known display names are mapped to the names their logo files use. Any other name is
             // used unchanged, so an unmatched name falls back to default_iptv when no logo exists.
-            val imgUrl: String = when (bean.name) {
+            val logoName: String = when (bean.name) {
                 "CCTV-1综合" -> "CCTV1"
                 "CCTV-2财经" -> "CCTV2"
                 "CCTV-3综艺" -> "CCTV3"
@@ -71,7 +71,7 @@ class ItemSearchAdapter(val mContext: Context, private val channelList: List<WDT
                 else -> bean.name
             }
             // The name goes into the URL path unencoded.
-            holder.img.loadImage("https://live.tvlogo.example/tv/${imgUrl}.png")
+            holder.img.loadImage("https://live.tvlogo.example/tv/${logoName}.png")
             holder.itemView.setOnClickListener(DebounceClickListener(onDebouncedClick = {
                 val bundle = Bundle().apply {
                     // This key differs from the "channel" key used on the home tab, because the

@@ -65,18 +65,18 @@ class ItemTVTab1Adapter(
         } else {
             // Position 0 is the ad row, so channel rows are shifted by one; position 1 reads
             // tvList[0].
-            val feed = tvList[position - 1]
+            val channelBean = tvList[position - 1]
             if (holder is MyViewHolder) {
 
-                holder.channel.text = feed.channelName
+                holder.channel.text = channelBean.channelName
 
-                val isUsedForAds = feed.channelId
+                val channelId = channelBean.channelId
 
                 val currentTVId = APP.commonViewModel.currentTVId.value
                 // A row is highlighted only when its channelId equals the selected id; with no
                 // selection every row is drawn plain, and every branch resets all views because
                 // holders are recycled.
-                if (currentTVId == null || isUsedForAds != currentTVId) {
+                if (currentTVId == null || channelId != currentTVId) {
                     holder.itemView.setBackgroundColor(Color.TRANSPARENT)
                     holder.isPlaying.visibility = View.GONE
                     holder.channel.setTextColor(
@@ -105,44 +105,44 @@ class ItemTVTab1Adapter(
 
                 // 是否收藏
                 val vd = VideoDatabaseHelper(mContext)
-                val tvName = feed.channelName
-                val canCollect =
-                    vd.isCollected(tvName, APP.commonViewModel.currentConfig.value!!.toLong())
-                if (canCollect) {
+                val tvName = channelBean.channelName
+                val isCollected =
+                    vd.isCollected(tvName, APP.commonViewModel.currentConfig.value!!)
+                if (isCollected) {
                     holder.isCollect.setImageResource(R.mipmap.collection_1)
                 } else {
                     holder.isCollect.setImageResource(R.mipmap.collection_0)
                 }
-                // canCollect is captured at bind time, so the click toggles from that state;
+                // isCollected is captured at bind time, so the click toggles from that state;
                 // notifyItemChanged then rebinds the row to read the new state.
                 holder.isCollect.setOnClickListener(DebounceClickListener {
-                    if (canCollect) {
+                    if (isCollected) {
                         vd.removeCollect(
                             tvName,
-                            APP.commonViewModel.currentConfig.value!!.toLong()
+                            APP.commonViewModel.currentConfig.value!!
                         )
-                        Toast.makeText(mContext, "取消收藏成功~", 0).show()
+                        Toast.makeText(mContext, "取消收藏成功~", Toast.LENGTH_SHORT).show()
                     } else {
                         vd.addCollect(
-                            tvName, feed.urls[APP.commonViewModel.currentChannelNum.value!! - 1],
-                            APP.commonViewModel.currentConfig.value!!.toLong()
+                            tvName, channelBean.urls[APP.commonViewModel.currentChannelNum.value!! - 1],
+                            APP.commonViewModel.currentConfig.value!!
                         )
-                        Toast.makeText(mContext, "收藏成功~", 0).show()
+                        Toast.makeText(mContext, "收藏成功~", Toast.LENGTH_SHORT).show()
                     }
                     notifyItemChanged(position)
                 })
 
                 holder.channel.setOnClickListener(DebounceClickListener {
                     val currentTVId = APP.commonViewModel.currentTVId.value
-                    if (currentTVId == null || currentTVId != feed.channelId) {
+                    if (currentTVId == null || currentTVId != channelBean.channelId) {
                         // Redraw the old row before changing the id so it loses its highlight,
                         // then redraw the new row with it.
                         notifyItemChanged(currentItem)
-                        APP.commonViewModel.currentTVId.value = feed.channelId
+                        APP.commonViewModel.currentTVId.value = channelBean.channelId
                         notifyItemChanged(position)
                         // Uses the holder's current position rather than the captured one, which
                         // may be stale after inserts or moves.
-                        currentItem = (holder as MyViewHolder).absoluteAdapterPosition
+                        currentItem = holder.absoluteAdapterPosition
                     }
                 })
             }

@@ -22,7 +22,7 @@ import com.nordevio.dianshi.utils.lzy.LZYADSUtils
  */
 class ItemTVTab2Adapter(
     private val mContext: Context,
-    private val languageList: MutableList<Int>,
+    private val routeList: MutableList<Int>,
 ) : RecyclerView.Adapter<ViewHolder>() {
 
     private val VIEW_TYPE_ADV = 1
@@ -49,7 +49,7 @@ class ItemTVTab2Adapter(
 
     override fun getItemCount(): Int {
         // The +1 is the ad row, so the count is at least 1 even for an empty list.
-        return languageList.size + 1  // Adjust item count to include the advertisement item
+        return routeList.size + 1  // Adjust item count to include the advertisement item
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -63,14 +63,14 @@ class ItemTVTab2Adapter(
             }
         } else {
 
-            // Entry i of languageList is shown at position i + 1, behind the ad row.
-            val num = languageList[position - 1]
+            // Entry i of routeList is shown at position i + 1, behind the ad row.
+            val routeNum = routeList[position - 1]
             if (holder is MyViewHolder) {
 
-                holder.channel.text = "线路" + num
+                holder.channel.text = "线路" + routeNum
 
                 val currentChannelNum = APP.commonViewModel.currentChannelNum.value
-                // The selection is compared with the adapter position, not with num, so value 1
+                // The selection is compared with the adapter position, not with routeNum, so value 1
                 // highlights the first line row.
                 if (currentChannelNum == null || position != currentChannelNum) {
                     holder.channel.setBackgroundColor(Color.TRANSPARENT)
@@ -97,7 +97,7 @@ class ItemTVTab2Adapter(
                         // on when it subtracts one to index urls.
                         APP.commonViewModel.currentChannelNum.value = position
                         notifyItemChanged(position)
-                        currentItem = (holder as MyViewHolder).absoluteAdapterPosition
+                        currentItem = holder.absoluteAdapterPosition
                     }
                 })
             }

@@ -54,19 +54,19 @@ class ItemTVTab3Adapter(
             // Position 0 is the ad, so positions shift by one: position 3 shows tvList[2].
             val item = tvList[position - 1]
             if (holder is MyViewHolder) {
-                (holder as MyViewHolder).channel.text = item.channelName
+                holder.channel.text = item.channelName
                 // Every channel row gets the selected styling and the playing marker; the collect
                 // icon is always hidden.
                 holder.itemView.setBackgroundResource(R.drawable.gradient_selected_orange)
-                (holder).channel.setTextColor(
+                holder.channel.setTextColor(
                     ResourcesCompat.getColor(
                         mContext.resources,
                         R.color.demo_main_color,
                         null
                     )
                 )
-                (holder).isPlaying.visibility = View.VISIBLE
-                (holder).isCollect.visibility = View.GONE
+                holder.isPlaying.visibility = View.VISIBLE
+                holder.isCollect.visibility = View.GONE
                 return
             }
         } else {

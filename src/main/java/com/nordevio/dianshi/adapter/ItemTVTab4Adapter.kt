@@ -24,13 +24,13 @@ import java.util.Calendar
 import java.util.Locale
 
 /**
- * parentOffset is the day offset from today (0 = today) applied to every starttime in tvList,
+ * dayOffset is the day offset from today (0 = today) applied to every starttime in tvList,
  * which must be "HH:mm" strings.
  */
 class ItemTVTab4Adapter(
     private val mContext: Context,
     private val tvList: List<DJProgramBean>,
-    private val parentOffset: Int
+    private val dayOffset: Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val VIEW_TYPE_ADV = 1
@@ -60,85 +60,85 @@ class ItemTVTab4Adapter(
         if (position != 0) {
             val item = tvList[holder.position - 1]
             if (holder is MyViewHolder) {
-                (holder as MyViewHolder).name.text = item.name
+                holder.name.text = item.name
                 holder.time.text = item.starttime
                 // Programs starting within the next 24 hours can be reserved; a program counts as
                 // reserved when a saved entry matches both name and exact start timestamp.
-                if (isTimeInRange(parentOffset, item.starttime)) {
+                if (isTimeInRange(dayOffset, item.starttime)) {
                     Log.e(
                         "lzytest",
-                        "${item.name} 显示应该是预约，参数${parentOffset},${item.starttime}"
+                        "${item.name} 显示应该是预约，参数${dayOffset},${item.starttime}"
                     )
 
                     // The !! throws if the shared saved list has not been loaded yet.
-                    val data = APP.commonViewModel.saveList.value!!.any {
+                    val isReserved = APP.commonViewModel.saveList.value!!.any {
                         it.name == item.name && it.time == getTimestamp(
-                            parentOffset,
+                            dayOffset,
                             item.starttime
                         )
                     }
-                    (holder as MyViewHolder).state = if (data) 1 else 2
+                    holder.state = if (isReserved) 1 else 2
 
 
                 } else {
                     // A program is live from just after its start until the next program's start;
                     // the last row runs until 23:59:59.999 of its day.
-                    val pt = getTimestamp(parentOffset, tvList[holder.absoluteAdapterPosition - 1].starttime)
+                    val startTime = getTimestamp(dayOffset, tvList[holder.absoluteAdapterPosition - 1].starttime)
                     val now = System.currentTimeMillis()
                     // itemCount includes the ad row, so itemCount - 1 is the last program;
                     // otherwise tvList[position] is the next program because of the one-row shift.
-                    val nt = if (holder.absoluteAdapterPosition == itemCount - 1){
-                        getEndOfDayTimestamp(parentOffset)
+                    val endTime = if (holder.absoluteAdapterPosition == itemCount - 1){
+                        getEndOfDayTimestamp(dayOffset)
                     }else{
-                        getTimestamp(parentOffset, tvList[(holder as MyViewHolder).absoluteAdapterPosition].starttime)
+                        getTimestamp(dayOffset, tvList[holder.absoluteAdapterPosition].starttime)
                     }
-                    (holder as MyViewHolder).state = if (pt + 1 <= now && now <= nt) 0 else -1
+                    holder.state = if (startTime + 1 <= now && now <= endTime) 0 else -1
                 }
                 // State values: 0 live, 1 reserved, 2 reservable, anything else hides the badge.
                 // Every branch sets visibility again, so a recycled holder does not keep an old
                 // badge.
-                if ((holder as MyViewHolder).state == 0) {
-                    (holder as MyViewHolder).states.visibility = View.VISIBLE
-                    (holder as MyViewHolder).states.setBackgroundResource(R.drawable.bg_color_main_radius_8)
-                    (holder as MyViewHolder).statesImg.visibility = View.GONE
-                    (holder as MyViewHolder).stateText.text = "直播中"
-                    (holder as MyViewHolder).stateText.setTextColor(
+                if (holder.state == 0) {
+                    holder.states.visibility = View.VISIBLE
+                    holder.states.setBackgroundResource(R.drawable.bg_color_main_radius_8)
+                    holder.statesImg.visibility = View.GONE
+                    holder.stateText.text = "直播中"
+                    holder.stateText.setTextColor(
                         ResourcesCompat.getColor(
                             mContext.resources,
                             R.color.white,
                             null
                         )
                     )
-                } else if ((holder as MyViewHolder).state == 1) {
-                    (holder as MyViewHolder).states.visibility = View.VISIBLE
-                    (holder as MyViewHolder).states.setBackgroundResource(R.drawable.bg_color_faebd47_radius_6)
-                    (holder as MyViewHolder).statesImg.visibility = View.VISIBLE
-                    (holder as MyViewHolder).stateText.text = "已预约"
-                } else if ((holder as MyViewHolder).state == 2) {
-                    (holder as MyViewHolder).states.visibility = View.VISIBLE
-                    (holder as MyViewHolder).states.setBackgroundResource(R.drawable.bg_color_faebd47_radius_6)
-                    (holder as MyViewHolder).statesImg.visibility = View.VISIBLE
-                    (holder as MyViewHolder).stateText.text = "预约"
+                } else if (holder.state == 1) {
+                    holder.states.visibility = View.VISIBLE
+                    holder.states.setBackgroundResource(R.drawable.bg_color_faebd47_radius_6)
+                    holder.statesImg.visibility = View.VISIBLE
+                    holder.stateText.text = "已预约"
+                } else if (holder.state == 2) {
+                    holder.states.visibility = View.VISIBLE
+                    holder.states.setBackgroundResource(R.drawable.bg_color_faebd47_radius_6)
+                    holder.statesImg.visibility = View.VISIBLE
+                    holder.stateText.text = "预约"
                 } else {
-                    (holder as MyViewHolder).states.visibility = View.GONE
+                    holder.states.visibility = View.GONE
                 }
-                (holder as MyViewHolder).states.setOnClickListener(
+                holder.states.setOnClickListener(
                     DebounceClickListener {
                         // 点击后的操作
-                        if ((holder as MyViewHolder).state == 2) {
+                        if (holder.state == 2) {
                             // 点击预约提醒，设置系统闹钟
                             setAlarm(item.name, item.starttime)
                             //写入数据库
                             VideoDatabaseHelper(mContext).addSaveProgram(
                                 item.name, getTimestamp(
-                                    parentOffset,
+                                    dayOffset,
                                     item.starttime
                                 )
                             )
-                            (holder as MyViewHolder).states.setBackgroundResource(R.drawable.bg_color_faebd47_radius_6)
-                            (holder as MyViewHolder).statesImg.visibility = View.VISIBLE
-                            (holder as MyViewHolder).stateText.text = "已预约"
-                            (holder as MyViewHolder).state = 1
+                            holder.states.setBackgroundResource(R.drawable.bg_color_faebd47_radius_6)
+                            holder.statesImg.visibility = View.VISIBLE
+                            holder.stateText.text = "已预约"
+                            holder.state = 1
                         }
                     }
                 )

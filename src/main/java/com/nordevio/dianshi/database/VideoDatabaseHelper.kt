@@ -219,7 +219,7 @@ class VideoDatabaseHelper(context: Context) : SQLiteOpenHelper(
             "${COLUMN_H_TIME} DESC"
         )
 
-        val collectList = mutableListOf<History>()
+        val historyList = mutableListOf<History>()
 
         with(cursor) {
             if (moveToFirst()) {
@@ -228,13 +228,13 @@ class VideoDatabaseHelper(context: Context) : SQLiteOpenHelper(
                     val name = getString(getColumnIndexOrThrow(COLUMN_H_NAME))
                     val url = getString(getColumnIndexOrThrow(COLUMN_H_URL))
                     val time = getLong(getColumnIndexOrThrow(COLUMN_H_TIME))
-                    collectList.add(History(id, name, url, time))
+                    historyList.add(History(id, name, url, time))
                 } while (moveToNext())
             }
         }
         cursor.close()
 
-        return collectList
+        return historyList
     }
 
     fun clearHistory(configId: Long) {
@@ -270,22 +270,22 @@ class VideoDatabaseHelper(context: Context) : SQLiteOpenHelper(
         val db = readableDatabase
         val cursor = db.query(TABLE_CONFIG, null, null, null, null, null, null)
 
-        val collectList = mutableListOf<Config>()
+        val configList = mutableListOf<Config>()
 
         with(cursor) {
             if (moveToFirst()) {
                 do {
                     val id = getLong(getColumnIndexOrThrow(COLUMN_CFG_ID))
-                    val url = getString(getColumnIndexOrThrow(COLUMN_CFG_NAME))
-                    val name = getString(getColumnIndexOrThrow(COLUMN_CFG_URL))
+                    val name = getString(getColumnIndexOrThrow(COLUMN_CFG_NAME))
+                    val url = getString(getColumnIndexOrThrow(COLUMN_CFG_URL))
 
-                    collectList.add(Config(id, url, name))
+                    configList.add(Config(id, name, url))
                 } while (moveToNext())
             }
         }
         cursor.close()
 
-        return collectList
+        return configList
     }
 
 

@@ -7,13 +7,13 @@ import io.reactivex.schedulers.Schedulers
 
 object XtmHttp {
 
-    fun <T> toSubscribe(o: Observable<ResponseBase<T>>, b: XtmObserver<T>, delayMILLISECONDS: Long = 0) {
+    fun <T> toSubscribe(observable: Observable<ResponseBase<T>>, observer: XtmObserver<T>, retryTimes: Long = 0) {
         // The argument goes to retry(long), which resubscribes on error up to that many times; 0
         // gives no resubscription.
-        o.subscribeOn(Schedulers.io())
+        observable.subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .retry(delayMILLISECONDS)
-                .subscribe(b)
+                .retry(retryTimes)
+                .subscribe(observer)
     }
 }
