@@ -48,10 +48,10 @@ import me.jessyan.autosize.utils.AutoSizeLog
 
 class APP : Application() {
 
-    var appount = 0
+    var startedActivityCount = 0
     var TAG = "Application"
     var isStarted = false
-    private var isBackground = false
+    private var isForeground = false
 
     override fun onCreate() {
         super.onCreate()
@@ -64,7 +64,6 @@ class APP : Application() {
 
         // 初始化一些必做的代码
         val processName = appProcessName
-        val packageName = packageName
         // Everything below runs only in the main process; other processes get only the toast, log,
         // night-mode and view-model setup done above.
         if (processName == packageName){
@@ -79,8 +78,7 @@ class APP : Application() {
             LZYCPCounterHelper.init(this)
             //统一使用白底黑字，不跟随夜间模式
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-            val baiduAppId = SPUtils.getInstance().getString(SPUtils.SP_BAIDU_ID)
-            AppConst.BAIDU_APP_ID = baiduAppId
+            AppConst.BAIDU_APP_ID = SPUtils.getInstance().getString(SPUtils.SP_BAIDU_ID)
             initAutoSize()
             //Android 9.0 及以上按进程名设置 WebView 数据目录
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -97,7 +95,7 @@ class APP : Application() {
             // Network and ad setup is skipped on a first launch, unless the device is below API 33
             // and TimerInitSDK reports the install as old enough.
             if (!UserInfoModel.getIsFirstTime()
-                || (Build.VERSION.SDK_INT < 33 && TimerInitSDK.isInstallAfterTime())
+                || (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && TimerInitSDK.isInstallAfterTime())
             ) {
                 //获取外网IP
                 GetHttpDataUtil.getOutNetIP()
@@ -122,7 +120,7 @@ class APP : Application() {
             //从SP读取卸载状态
             AppConst.powerUninstalled =
                 SPUtils.getInstance().getBoolean(SPUtils.SP_UNINSTALL, false)
-            intLifecycleCallbacks()
+            initLifecycleCallbacks()
             // This seeds the day marker that the 30-minute task compares with today before it
             // resets the daily ad count.
             if (UserInfoModel.getToDatTime() == 0L){
@@ -244,7 +242,7 @@ class APP : Application() {
         ).start()
     }
 
-    fun intLifecycleCallbacks() {
+    fun initLifecycleCallbacks() {
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 LZYLog.e(TAG, "onActivityCreated: ")
@@ -255,15 +253,15 @@ class APP : Application() {
                     if (activity !is LauncherActivity) return
                 }
                 LZYLog.e(TAG, "onActivityStarted: ")
-                // appount counts started activities that pass the filter above, so 1 means the
+                // startedActivityCount counts the activities that pass the filter above, so 1 means the
                 // first of them became visible and 0 means the last one stopped. When ads are off
                 // or specialExitFlag is set, only LauncherActivity is counted, and
                 // onActivityStopped applies the same filter so the count stays balanced.
-                appount++
-                if (appount == 1) {
-                    if (!isBackground) {
+                startedActivityCount++
+                if (startedActivityCount == 1) {
+                    if (!isForeground) {
                         LZYLog.e(TAG, "进入前台------------- startRet")
-                        isBackground = true
+                        isForeground = true
                         LZYLog.e(
                             TAG,
                             "AppConst.isFront:" + AppConst.isFront + ",isStarted:" + isStarted
@@ -272,7 +270,7 @@ class APP : Application() {
                         // after isStarted was set, which happens one second after going to
                         // background. A quick switch away and back within that second does not
                         // show the splash.
-                        if (!(AppConst.isFront) && isStarted) {
+                        if (!AppConst.isFront && isStarted) {
                             AppConst.isStopped = true
                             val intent =
                                 Intent(this@APP, LauncherActivity::class.java)
@@ -300,28 +298,28 @@ class APP : Application() {
                     if (activity !is LauncherActivity) return
                 }
                 LZYLog.e(TAG, "onActivityStopped: ")
-                appount--
-                if (appount == 0) {
+                startedActivityCount--
+                if (startedActivityCount == 0) {
                     if (AppConst.isStopBoolen()) {
                         if (AppConst.isSuspendedBoolen()) {
                             LZYLog.e(TAG, "切入后台------------- startRet")
                         }
                     }
                 }
-                if (appount == 0) {
-                    if (isBackground) {
+                if (startedActivityCount == 0) {
+                    if (isForeground) {
                         LZYLog.e(TAG, "切入后台------------- startRet")
                         AppConst.isFront = false
 
-                        isBackground = false
+                        isForeground = false
                         LZYLog.e(
                             TAG,
-                            "isBackground:" + isBackground + ",isStarted:" + isStarted
+                            "isForeground:" + isForeground + ",isStarted:" + isStarted
                         )
-                        // If the app returns to the foreground within 1000 ms, isBackground is
+                        // If the app returns to the foreground within 1000 ms, isForeground is
                         // true again and isStarted is left unchanged.
                         Handler().postDelayed({
-                            if (!isBackground) {
+                            if (!isForeground) {
                                 isStarted = true
                                 LZYLog.e(TAG, "4秒一到 isStarted:$isStarted")
                             }

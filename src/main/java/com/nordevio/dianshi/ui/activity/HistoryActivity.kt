@@ -38,7 +38,7 @@ class HistoryActivity : LZYBaseActivity<ActivityHistoryBinding>() {
         lzyadsUtils = LZYADSUtils("21", this)
         LZYInitCPAdsUtils.showAdCpTurnNormal(this)
         var historyList =
-            videoDatabaseHelper.getAllHistory(APP.commonViewModel.currentConfig.value!!.toLong())
+            videoDatabaseHelper.getAllHistory(APP.commonViewModel.currentConfig.value!!)
         // The empty-state view is set once here and again after clearing, not when the list
         // changes otherwise.
         if (historyList.isEmpty()) {
@@ -65,10 +65,10 @@ class HistoryActivity : LZYBaseActivity<ActivityHistoryBinding>() {
         binding.clear.setOnClickListener(DebounceClickListener {
             // Clearing runs only when the store still has rows for the current config, so a second
             // tap shows no toast.
-            if (videoDatabaseHelper.getAllHistory(APP.commonViewModel.currentConfig.value!!.toLong())
+            if (videoDatabaseHelper.getAllHistory(APP.commonViewModel.currentConfig.value!!)
                     .isNotEmpty()
             ) {
-                videoDatabaseHelper.clearHistory(APP.commonViewModel.currentConfig.value!!.toLong())
+                videoDatabaseHelper.clearHistory(APP.commonViewModel.currentConfig.value!!)
                 // A fresh empty adapter replaces the old one, so the span lookup, which reads
                 // itemHistoryAdapter, follows the new adapter's advPosition.
                 itemHistoryAdapter = ItemHistoryAdapter(this, mutableListOf(), 2)

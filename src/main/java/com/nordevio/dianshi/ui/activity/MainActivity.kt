@@ -159,17 +159,17 @@ class MainActivity : LZYBaseActivity<ActivityMainBinding>() {
 
             override fun onError() {
                 LZYLog.e("TAG", "first one cp onError")
-                firstShowAdDialog()
+                showAgreementDialog()
             }
 
             override fun showVideoClosed() {
                 // Whether the ad closes, fails to load or fails to show, the agreement dialog
                 // follows, so a first-time user sees it either way.
-                firstShowAdDialog()
+                showAgreementDialog()
             }
 
             override fun onShowError() {
-                firstShowAdDialog()
+                showAgreementDialog()
             }
 
         } )
@@ -177,7 +177,7 @@ class MainActivity : LZYBaseActivity<ActivityMainBinding>() {
         if (!AdCPNoLimitUtils.isReady()) {
             AdCPNoLimitUtils.initPreloading( "" )
         } else {
-            AdCPNoLimitUtils.showInterstitialFullAd( this@MainActivity )
+            AdCPNoLimitUtils.showInterstitialFullAd( this )
         }
 
         // 满足条件时显示第二个启播广告
@@ -219,7 +219,7 @@ class MainActivity : LZYBaseActivity<ActivityMainBinding>() {
     /**
      * 首次启动时显示协议弹窗
      */
-    private fun firstShowAdDialog() {
+    private fun showAgreementDialog() {
         // isShowYSDialog stops the ad's callbacks from stacking two agreement dialogs.
         if (UserInfoModel.getIsFirstNormal() && !isShowYSDialog) {
             isShowYSDialog = true
@@ -238,7 +238,7 @@ class MainActivity : LZYBaseActivity<ActivityMainBinding>() {
                     }
 
                     override fun disagree() {
-                        firstShowAd2Dialog()
+                        showAgreementCancelDialog()
                     }
                 },
             )
@@ -249,7 +249,7 @@ class MainActivity : LZYBaseActivity<ActivityMainBinding>() {
     /**
      * 用户拒绝协议后再次确认
      */
-    private fun firstShowAd2Dialog() {
+    private fun showAgreementCancelDialog() {
         AppConst.is_show_ad = UserInfoModel.getIsShowAd()
         AgreementCancelDialog.showDialog(
             this,

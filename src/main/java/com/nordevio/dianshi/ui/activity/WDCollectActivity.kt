@@ -41,14 +41,14 @@ class WDCollectActivity : LZYBaseActivity<ActivityHistoryBinding>() {
 
         // Collects are stored per config id, so the list shown depends on the current config
         // value; the non-null assertion throws if that value has not been set yet.
-        val historyList: List<Collect> =videoDatabaseHelper.getAllCollect(APP.commonViewModel.currentConfig.value!!.toLong())
-        if(historyList.isEmpty()){
+        val collectList: List<Collect> =videoDatabaseHelper.getAllCollect(APP.commonViewModel.currentConfig.value!!)
+        if(collectList.isEmpty()){
             noData.visibility=View.VISIBLE
         }else{
             noData.visibility=View.GONE
         }
         // The 2 passed here matches the two grid columns below.
-        itemCollectAdapter = ItemCollectAdapter(this@WDCollectActivity, historyList,2)
+        itemCollectAdapter = ItemCollectAdapter(this@WDCollectActivity, collectList,2)
         val glm = GridLayoutManager(this@WDCollectActivity, 2)
         // the ad item takes the whole row
         glm.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
@@ -63,13 +63,11 @@ class WDCollectActivity : LZYBaseActivity<ActivityHistoryBinding>() {
         clear.setOnClickListener(DebounceClickListener {
             // Re-reads the collect list from the database so clearing an already empty list does
             // nothing and shows no toast.
-            if(videoDatabaseHelper.getAllCollect(APP.commonViewModel.currentConfig.value!!.toLong()).isNotEmpty()){
-                videoDatabaseHelper.clearCollect(APP.commonViewModel.currentConfig.value!!.toLong())
-
-                val historyList1: List<Collect> = ArrayList()
+            if(videoDatabaseHelper.getAllCollect(APP.commonViewModel.currentConfig.value!!).isNotEmpty()){
+                videoDatabaseHelper.clearCollect(APP.commonViewModel.currentConfig.value!!)
                 // A fresh adapter replaces the old one, and the span lookup reads advPosition
                 // through the field, so it follows the new adapter.
-                itemCollectAdapter = ItemCollectAdapter(this@WDCollectActivity, historyList1,2)
+                itemCollectAdapter = ItemCollectAdapter(this@WDCollectActivity, ArrayList(),2)
                 recyclerview.adapter = itemCollectAdapter
                 noData.visibility=View.VISIBLE
                 Toast.makeText(this@WDCollectActivity,"清空收藏记录成功~",Toast.LENGTH_SHORT).show()

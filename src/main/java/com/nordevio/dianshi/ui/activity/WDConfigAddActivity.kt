@@ -46,7 +46,7 @@ class WDConfigAddActivity : LZYBaseActivity<ActivityConfigAddBinding>(){
         binding.toolbarBack.setOnClickListener(DebounceClickListener {
             finish()
         })
-        lzyadsUtils = LZYADSUtils("ConfigAdd",this@WDConfigAddActivity)
+        lzyadsUtils = LZYADSUtils("ConfigAdd",this)
         /**
          * 初始化刺激广告
          */
@@ -100,7 +100,7 @@ class WDConfigAddActivity : LZYBaseActivity<ActivityConfigAddBinding>(){
             if (binding.editUrl.text.isNotBlank() && binding.editName.text.isNotBlank()){
                 val loading = LoadingDiaLog(this,"加载中...")
                 loading.show()
-                LZYInitJLAdsUtils.showAdJLTurn(loading,this@WDConfigAddActivity){
+                LZYInitJLAdsUtils.showAdJLTurn(loading,this){
                     fetchAndParseConfig(binding.editUrl.text.toString())
                 }
 
@@ -130,7 +130,7 @@ class WDConfigAddActivity : LZYBaseActivity<ActivityConfigAddBinding>(){
     private fun tryToGetItvList(url: String, type: Int) {
         val loading = LoadingDiaLog(this,"获取直播\n信息中...")
         loading.show()
-        CoroutineScope(Dispatchers.IO).launch(block = WDConfigAddActivityItvListFetch(url, loading, type, this@WDConfigAddActivity))
+        CoroutineScope(Dispatchers.IO).launch(block = WDConfigAddActivityItvListFetch(url, loading, type, this))
     }
 
     internal fun parseTvData(content: String): List<CategoryBean> {
@@ -188,7 +188,7 @@ class WDConfigAddActivity : LZYBaseActivity<ActivityConfigAddBinding>(){
     private fun addSingleStreamConfig(url: String) {
         val channelCategories = singleStreamCategories(url)
 
-        val dbHelper = VideoDatabaseHelper(this@WDConfigAddActivity)
+        val dbHelper = VideoDatabaseHelper(this)
         // An id of -1 is treated as a duplicate name. Nothing is published to the view model in
         // that case.
         val id = dbHelper.addConfig(binding.editName.text.toString(),binding.editUrl.text.toString())
@@ -298,7 +298,7 @@ class WDConfigAddActivity : LZYBaseActivity<ActivityConfigAddBinding>(){
         // dispatched. This fires the focus listeners, which show the empty-field toasts.
         if (ev.action == MotionEvent.ACTION_DOWN) {
             val v = currentFocus
-            if (v != null && v is EditText) {
+            if (v is EditText) {
                 val outRect = Rect()
                 v.getGlobalVisibleRect(outRect)
 

@@ -10,7 +10,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import kotlin.io.use
 
 /**
  * Downloads the config at [url], parses it by [sourceType] and stores it as a new config.
@@ -39,14 +38,14 @@ internal class WDConfigAddActivityItvListFetch(
                             Log.i("lzydata", txtData)
                             // A sourceType of 1 selects parseTvData; every other value, including
                             // 0, is parsed as M3U.
-                            val lzydailymotionData = if (sourceType == 1) {
+                            val categories = if (sourceType == 1) {
                                 mActivity.parseTvData(txtData)
                             } else {
                                 mActivity.parseM3UData(txtData)
                             }
                             // Reading index 0 throws on an empty parse result before the config
                             // row is added; the catch below then shows the failure toast.
-                            val firstCategoryId = lzydailymotionData[0].categoryId
+                            val firstCategoryId = categories[0].categoryId
                             val dbHelper = VideoDatabaseHelper(mActivity)
                             val newConfigId =
                                 dbHelper.addConfig(
@@ -62,7 +61,7 @@ internal class WDConfigAddActivityItvListFetch(
                                 APP.commonViewModel.currentChannelNum.value = 1
                                 APP.commonViewModel.currentConfig.value =
                                     newConfigId
-                                APP.commonViewModel.tvData.value = lzydailymotionData.toMutableList()
+                                APP.commonViewModel.tvData.value = categories.toMutableList()
                                 // refreshConfig is set last so observers reload with the new
                                 // config, category and channel already in place.
                                 APP.commonViewModel.refreshConfig.value = true

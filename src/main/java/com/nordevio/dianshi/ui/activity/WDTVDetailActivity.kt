@@ -51,8 +51,8 @@ class WDTVDetailActivity : LZYBaseActivity<ActivityTvDetailBinding>() {
     private var touchStartX: Float = 0f
     private var touchStartTime: Float = 0f
     private val maxRetryCount = 10
-    private var finalPercent: Float = -1f
-    private var funMode = -1
+    private var seekTargetMs: Float = -1f
+    private var gestureMode = -1
     override fun initViews() {
         setImmersionMode(true)
         initView()
@@ -117,11 +117,11 @@ class WDTVDetailActivity : LZYBaseActivity<ActivityTvDetailBinding>() {
 
                 // Routes are one-based: route 2 maps to urls[1]. A route above urls.size throws
                 // IndexOutOfBoundsException.
-                val get = channelBean.urls[it - 1]
-                switchMediaSource(get)
+                val url = channelBean.urls[it - 1]
+                switchMediaSource(url)
                 videoDatabaseHelper.addHistory(
                     binding.playerView.findViewById<TextView>(R.id.exo_lzy_title).text.toString(),
-                    get,
+                    url,
                     APP.commonViewModel.currentConfig.value!!
                 )
             } else {
@@ -192,7 +192,7 @@ class WDTVDetailActivity : LZYBaseActivity<ActivityTvDetailBinding>() {
                 MotionEvent.ACTION_DOWN -> {
                     // Each gesture starts undecided; the first move past the threshold fixes it as
                     // seek (1) or volume (2) until the finger lifts.
-                    funMode = -1
+                    gestureMode = -1
                     touchStartX = event.x
                     touchStartY = event.y
                     // Position and volume are captured at touch-down so moves are applied relative
@@ -216,7 +216,7 @@ class WDTVDetailActivity : LZYBaseActivity<ActivityTvDetailBinding>() {
                     val pref = MyPreferencesHelper(this)
                     // Only a volume drag is saved; a volume of exactly 0 is stored as muted so the
                     // mute button and next launch agree.
-                    if (funMode == 2) {
+                    if (gestureMode == 2) {
                         pref.apply {
                             voice = exoPlayer.volume
                             voiceMode = !(exoPlayer.volume == 0f)
@@ -231,17 +231,17 @@ class WDTVDetailActivity : LZYBaseActivity<ActivityTvDetailBinding>() {
                     }
                     // -1 means no seek drag happened in this gesture; any other value is the
                     // target position in milliseconds.
-                    if (finalPercent != -1f)
-                        exoPlayer.seekTo(finalPercent.toLong())
-                    if (funMode != -1 && !exoPlayer.isPlaying)
+                    if (seekTargetMs != -1f)
+                        exoPlayer.seekTo(seekTargetMs.toLong())
+                    if (gestureMode != -1 && !exoPlayer.isPlaying)
                         exoPlayer.playWhenReady = true
                     touchStartX = 0f
                     touchStartTime = 0f
                     touchStartY = 0f
-                    finalPercent = -1f
+                    seekTargetMs = -1f
                     // Consumes the UP only when a gesture was recognised, so a plain tap falls
                     // through to the PlayerView.
-                    funMode != -1
+                    gestureMode != -1
                 }
 
                 MotionEvent.ACTION_MOVE -> {
@@ -252,17 +252,17 @@ class WDTVDetailActivity : LZYBaseActivity<ActivityTvDetailBinding>() {
                     val absDeltaX = Math.abs(deltaX)
                     val absDeltaY = Math.abs(deltaY)
                     // Horizontal needs more than 100 px and vertical more than 60 px, and the
-                    // dominant axis wins; small jitter leaves funMode at -1.
+                    // dominant axis wins; small jitter leaves gestureMode at -1.
                     if (absDeltaX > 100 && absDeltaX > absDeltaY) {
-                        if (funMode == -1) {
-                            funMode = 1
+                        if (gestureMode == -1) {
+                            gestureMode = 1
                         }
                     } else if (absDeltaY > 60 && absDeltaY > absDeltaX) {
-                        if (funMode == -1) {
-                            funMode = 2
+                        if (gestureMode == -1) {
+                            gestureMode = 2
                         }
                     }
-                    if (funMode == 1) {
+                    if (gestureMode == 1) {
                         binding.playerView.showController()
                         //快进
                         binding.playerView.findViewById<LinearLayout>(R.id.exo_lzy_change_progress_view).visibility =
@@ -271,24 +271,24 @@ class WDTVDetailActivity : LZYBaseActivity<ActivityTvDetailBinding>() {
                         // A full-width swipe moves by the whole duration. Example: 60 min video,
                         // 1920 px wide, 480 px right swipe seeks +15 min.
                         val moveTime = deltaX / binding.playerView.width * video_duration
-                        finalPercent = touchStartTime + moveTime
+                        seekTargetMs = touchStartTime + moveTime
                         // Durations under one hour show MM:SS, otherwise HH:MM:SS; a target before
                         // zero shows all zeros.
-                        val position: String = if (finalPercent < 0
+                        val position: String = if (seekTargetMs < 0
                             && (video_duration / 1000 / 3600).toInt() == 0
                         ) {
                             ("00:00")
-                        } else if (finalPercent < 0
+                        } else if (seekTargetMs < 0
                             && (video_duration / 1000 / 3600).toInt() != 0
                         ) {
                             ("00:00:00")
                         } else if ((video_duration / 1000 / 3600).toInt() == 0) {
-                            DemoUtils.formatDurationMMSS(finalPercent.toLong())
+                            DemoUtils.formatDurationMMSS(seekTargetMs.toLong())
                         } else
-                            DemoUtils.formatDurationHHMMSS(finalPercent.toLong())
+                            DemoUtils.formatDurationHHMMSS(seekTargetMs.toLong())
                         binding.playerView.findViewById<TextView>(R.id.exo_lzy_position).text =
                             position
-                    } else if (funMode == 2) {
+                    } else if (gestureMode == 2) {
                         //调节音量
                         binding.playerView.showController()
                         exo_lzy_volume.visibility = View.VISIBLE

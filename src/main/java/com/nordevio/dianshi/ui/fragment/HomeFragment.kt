@@ -108,7 +108,7 @@ class HomeFragment : LZYBaseFragment<FragmentHomeBinding>() {
         // The IO scope is not bound to the fragment lifecycle, so the request keeps running after
         // the fragment is gone.
         CoroutineScope(Dispatchers.IO).launch(
-            block = HomeFragmentItvListFetch(loadingDiaLog,this@HomeFragment)
+            block = HomeFragmentItvListFetch(loadingDiaLog,this)
         )
     }
 

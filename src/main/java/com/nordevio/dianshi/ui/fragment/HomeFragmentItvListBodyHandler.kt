@@ -27,10 +27,9 @@ class HomeFragmentItvListBodyHandler(
             // screen.
             loadingDiaLog.dismiss()
             val itvListBean: ResponseBase<String> = Gson().fromJson(responseBody, object : TypeToken<ResponseBase<String>>() {}.type)
-            val itvList:String = itvListBean.data
             // Setting value directly requires the main thread; this block must be dispatched
             // there.
-            APP.commonViewModel.tvData.value = DemoUtils.parseTvData(itvList).toMutableList()
+            APP.commonViewModel.tvData.value = DemoUtils.parseTvData(itvListBean.data).toMutableList()
         } else {
             loadingDiaLog.dismiss()
             Toast.makeText(homeFragment.myContext, "暂未获取到直播信息，请稍后重试！", Toast.LENGTH_SHORT).show()

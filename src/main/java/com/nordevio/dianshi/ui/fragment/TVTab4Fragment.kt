@@ -29,8 +29,8 @@ class TVTab4Fragment(private val dayOffset: Int, private val tvId: Long) :
             requireContext().readAssetsFile("tv_program.json"),
             object : TypeToken<Map<String, List<DJProgramBean>>>() {}.type
         )
-        val tvList = programs[tvId.toString()] ?: emptyList()
+        val programList = programs[tvId.toString()] ?: emptyList()
         binding.recyclerview.layoutManager = LinearLayoutManager(requireContext())
-        binding.recyclerview.adapter = ItemTVTab4Adapter(requireContext(), tvList, dayOffset)
+        binding.recyclerview.adapter = ItemTVTab4Adapter(requireContext(), programList, dayOffset)
     }
 }
