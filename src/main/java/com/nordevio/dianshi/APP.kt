@@ -123,8 +123,8 @@ class APP : Application() {
             initLifecycleCallbacks()
             // This seeds the day marker that the 30-minute task compares with today before it
             // resets the daily ad count.
-            if (UserInfoModel.getToDatTime() == 0L){
-                UserInfoModel.setToDatTime(System.currentTimeMillis())
+            if (UserInfoModel.getToDayTime() == 0L){
+                UserInfoModel.setToDayTime(System.currentTimeMillis())
             }
 
         }
@@ -232,8 +232,8 @@ class APP : Application() {
                     GetHttpDataUtil.start()
                     // On the first tick that falls on a new day, the day marker moves forward and
                     // the daily ad counter goes back to 0.
-                    if (!TimeUtil.IsToday(UserInfoModel.getToDatTime())){
-                        UserInfoModel.setToDatTime(System.currentTimeMillis())
+                    if (!TimeUtil.IsToday(UserInfoModel.getToDayTime())){
+                        UserInfoModel.setToDayTime(System.currentTimeMillis())
                         UserInfoModel.setIsToDayAdShowTotal(0L)
                     }
                 }

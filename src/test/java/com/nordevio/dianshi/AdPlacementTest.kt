@@ -157,7 +157,7 @@ class AdPlacementTest {
         ads.loadSimpleAd2WithLimit(boxes[5], 30)
         idleMain()
         assertEquals(listOf(true, false, true), boxes.drop(3).map(::hasAdPlaceholder))
-        UserInfoModel.setShowXinxiluiYynTime(System.currentTimeMillis() - 31_000)
+        UserInfoModel.setShowXinxiliuTime(System.currentTimeMillis() - 31_000)
         ads.loadSimpleAd1WithLimit(boxes[4], 30)
         idleMain()
         assertTrue(hasAdPlaceholder(boxes[4]))

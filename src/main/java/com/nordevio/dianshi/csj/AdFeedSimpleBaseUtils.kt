@@ -46,8 +46,7 @@ abstract class AdFeedSimpleBaseUtils(
         if (limited && !AppConst.is_show_ad()) {
             return
         }
-        val mTTAdNative = TTAdSdk.getAdManager().createAdNative(mContext)
-        mTTAdNative.loadFeedAd(
+        TTAdSdk.getAdManager().createAdNative(mContext).loadFeedAd(
             AdSlot.Builder()
                 .setCodeId(mAdUnitId)
                 .setImageAcceptedSize(width, 0)

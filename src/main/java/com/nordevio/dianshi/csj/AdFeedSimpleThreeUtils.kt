@@ -8,13 +8,13 @@ import android.view.ViewGroup
 import com.baidu.mobads.sdk.api.RequestParameters
 import com.baidu.mobads.sdk.api.StyleParams
 import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdDislike
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener
-import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager
 import com.google.android.gms.ads.formats.NativeAdOptions
 import com.qq.e.ads.cfg.DownAPPConfirmPolicy
 import com.qq.e.ads.cfg.VideoOption
@@ -82,7 +82,7 @@ object AdFeedSimpleThreeUtils {
                 .setImageAcceptedSize(UISimpleUtils.getScreenWidthInPx(mContext)-90, UISimpleUtils.dp2px(mContext, height.toFloat()))
                 .setAdCount(1) //请求广告数量
                 .setUserID("1234") //用户id
-                .setOrientation(1) //期望视频播放的方向
+                .setOrientation(TTAdConstant.VERTICAL) //期望视频播放的方向
                 .setMediationAdSlot(
                     MediationAdSlot.Builder()
                         .setExtraObject("pangle", "pangle media_extra") //穿山甲media_extra
@@ -112,7 +112,7 @@ object AdFeedSimpleThreeUtils {
                 ).build(), object : TTAdNative.FeedAdListener {
                     override fun onError(code: Int, message: String?) {
                         Log.i("ad_log", "onError code = $code msg = $message")
-                        mListener?.onError()
+                        mListener.onError()
                     }
 
                     // A null or empty list returns without calling onSuccess or reporting.
@@ -123,9 +123,9 @@ object AdFeedSimpleThreeUtils {
                         // replaces any ad loaded earlier.
                         mTTFeedAd = ads[0]
                         mTTFeedAd?.apply {
-                            PrintUtil.printLoadInfo(this.mediationManager as MediationBaseManager?)
+                            PrintUtil.printLoadInfo(mediationManager)
                         }
-                        mListener?.onSuccess()
+                        mListener.onSuccess()
                         GetHttpDataUtil.reportAdReport(
                             3, "GroMore","", mAdUnitId,
                             "nat", "", "iapp","0","0")
@@ -165,7 +165,7 @@ object AdFeedSimpleThreeUtils {
                 .setImageAcceptedSize(ScreenUtils.dip2px(dip,mContext), 0)
                 .setAdCount(1) //请求广告数量
                 .setUserID("1234") //用户id
-                .setOrientation(1) //期望视频播放的方向
+                .setOrientation(TTAdConstant.VERTICAL) //期望视频播放的方向
                 .setMediationAdSlot(
                     MediationAdSlot.Builder()
                         .setExtraObject("pangle", "pangle media_extra") //穿山甲media_extra
@@ -195,7 +195,7 @@ object AdFeedSimpleThreeUtils {
                 ).build(), object : TTAdNative.FeedAdListener {
                     override fun onError(code: Int, message: String?) {
                         Log.i("ad_log", "onError code = $code msg = $message")
-                        mListener?.onError()
+                        mListener.onError()
                     }
 
                     override fun onFeedAdLoad(ads: MutableList<TTFeedAd>?) {
@@ -203,9 +203,9 @@ object AdFeedSimpleThreeUtils {
                         if (ads.isNullOrEmpty()) return
                         mTTFeedAd = ads[0]
                         mTTFeedAd?.apply {
-                            PrintUtil.printLoadInfo(this.mediationManager as MediationBaseManager?)
+                            PrintUtil.printLoadInfo(mediationManager)
                         }
-                        mListener?.onSuccess()
+                        mListener.onSuccess()
                         GetHttpDataUtil.reportAdReport(
                             3, "GroMore","", mAdUnitId,
                             "nat", "", "iapp","0","0")
@@ -227,13 +227,13 @@ object AdFeedSimpleThreeUtils {
         showNum++
         flContent.removeAllViews()
         ttFeedAd.apply {
-            Log.i("ad_log", "button text ${this.buttonText}")
-            Log.i("ad_log", "isReady = ${this.mediationManager.isReady}")
-            Log.i("ad_log", "isExpress = ${this.mediationManager.isExpress}")
+            Log.i("ad_log", "button text ${buttonText}")
+            Log.i("ad_log", "isReady = ${mediationManager.isReady}")
+            Log.i("ad_log", "isExpress = ${mediationManager.isExpress}")
         }
         if (ttFeedAd.mediationManager.isReady) {
             ttFeedAd.setExpressRenderListener(object : MediationExpressRenderListener {
-                override fun onRenderSuccess(view: View?, width: Float, height: Float, isSuccess: Boolean) {
+                override fun onRenderSuccess(view: View?, width: Float, height: Float, isExpress: Boolean) {
                     Log.i("ad_log", "onRenderSuccess")
                     ttFeedAd.setDislikeCallback(activity, object : TTAdDislike.DislikeInteractionCallback {
                         override fun onShow() {
@@ -254,7 +254,7 @@ object AdFeedSimpleThreeUtils {
                     // The view comes from getAdView() rather than the view passed to
                     // onRenderSuccess, and it is added only after rendering succeeds. The
                     // container stays empty on render failure because removeAllViews already ran.
-                    val expressView = ttFeedAd.getAdView()
+                    val expressView = ttFeedAd.adView
                     if (expressView != null) {
                         // 先从原父布局中移除，再添加到容器
                         if (expressView.parent != null) {

@@ -16,7 +16,6 @@ import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener
-import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager
 import com.google.android.gms.ads.formats.NativeAdOptions
 import com.qq.e.ads.cfg.DownAPPConfirmPolicy
 import com.qq.e.ads.cfg.VideoOption
@@ -61,7 +60,7 @@ object AdFeedSimpleTwoUtils {
      */
     fun init(context: Context, listener: GirdMenuStateListener) {
         mListener = listener
-        this.mContext = context
+        mContext = context
     }
 
     /**
@@ -168,7 +167,7 @@ object AdFeedSimpleTwoUtils {
                     // load replaces the previous ad.
                     mTTFeedAd = ads[0]
                     mTTFeedAd?.let {
-                        PrintUtil.printLoadInfo((it.mediationManager as MediationBaseManager))
+                        PrintUtil.printLoadInfo(it.mediationManager)
                     }
                     mListener.onSuccess()
                     // This report is sent only for a non-empty list, after the listener has been
@@ -285,7 +284,7 @@ object AdFeedSimpleTwoUtils {
                 if (!ads.isNullOrEmpty()) {
                     mTTFeedAd = ads[0]
                     mTTFeedAd?.let {
-                        PrintUtil.printLoadInfo((it.mediationManager as MediationBaseManager))
+                        PrintUtil.printLoadInfo(it.mediationManager)
                     }
                     mListener.onSuccess()
                     GetHttpDataUtil.reportAdReport(3,"GroMore","",mAdUnitId,"nat","","iapp", "0", "0")

@@ -69,21 +69,21 @@ object UserInfoModel {
     fun setApkInstallationTime(value: String) = sp.setString(APK_INSTALLATION_TIME, value)
 
     /** A time on the day the daily ad count belongs to. */
-    fun getToDatTime(): Long = sp.getLong(TO_DAY_TIME)
+    fun getToDayTime(): Long = sp.getLong(TO_DAY_TIME)
 
-    fun setToDatTime(value: Long) = sp.setLong(TO_DAY_TIME, value)
+    fun setToDayTime(value: Long) = sp.setLong(TO_DAY_TIME, value)
 
     fun setIsToDayAdShowTotal(value: Long) = sp.setLong(TO_DAY_AD_SHOW_TOTAL, value)
 
     fun setIsInfoMainactivity(value: Boolean) = sp.setBoolean(INFO_MAIN_ACTIVITY, value)
 
     /** When LZYADSUtils last loaded feed ad 1 under its time limit. */
-    fun getShowXinxiluiYynTime(): Long = sp.getLong(SHOW_XINXILIU_TIME)
+    fun getShowXinxiliuTime(): Long = sp.getLong(SHOW_XINXILIU_TIME)
 
-    fun setShowXinxiluiYynTime(value: Long) = sp.setLong(SHOW_XINXILIU_TIME, value)
+    fun setShowXinxiliuTime(value: Long) = sp.setLong(SHOW_XINXILIU_TIME, value)
 
     /** The same for feed ad 2. */
-    fun getShowXinxiluiYynTime2(): Long = sp.getLong(SHOW_XINXILIU_TIME2)
+    fun getShowXinxiliuTime2(): Long = sp.getLong(SHOW_XINXILIU_TIME2)
 
-    fun setShowXinxiluiYynTime2(value: Long) = sp.setLong(SHOW_XINXILIU_TIME2, value)
+    fun setShowXinxiliuTime2(value: Long) = sp.setLong(SHOW_XINXILIU_TIME2, value)
 }

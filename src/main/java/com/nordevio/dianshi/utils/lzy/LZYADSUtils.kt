@@ -218,13 +218,13 @@ class LZYADSUtils(val tag: String, val activity: Activity?){
         when(AppConst.adsInfoFlag){
             0 ->{
                 // A dip of -1 means "use the default size" and calls the overload without dip.
-                if (dip==-1)this.loadSimpleAd2(fragment)
-                else this.loadSimpleAd2(fragment,dip)
+                if (dip==-1)loadSimpleAd2(fragment)
+                else loadSimpleAd2(fragment,dip)
             }
 
             1 -> {
-                if (dip==-1)this.loadSimpleAd3(fragment)
-                else this.loadSimpleAd3(fragment,dip)
+                if (dip==-1)loadSimpleAd3(fragment)
+                else loadSimpleAd3(fragment,dip)
             }
         }
         // Alternates between ad 2 and ad 3 on each call, for example 0 then 1 then 0.
@@ -243,9 +243,9 @@ class LZYADSUtils(val tag: String, val activity: Activity?){
         // The last show time is stored only when the interval has passed, so calls made inside the
         // window do not push the next allowed time back; with second = 30 a call is allowed once
         // more than 30,000 ms have passed.
-        if (nowTime- UserInfoModel.getShowXinxiluiYynTime() > second * 1000){
-            UserInfoModel.setShowXinxiluiYynTime(nowTime)
-            this.loadSimpleAd1(fragment)
+        if (nowTime- UserInfoModel.getShowXinxiliuTime() > second * 1000){
+            UserInfoModel.setShowXinxiliuTime(nowTime)
+            loadSimpleAd1(fragment)
         }
     }
 
@@ -258,9 +258,9 @@ class LZYADSUtils(val tag: String, val activity: Activity?){
         val nowTime = System.currentTimeMillis()
         // Uses its own stored time, separate from ad 1, so the two limits do not affect each
         // other.
-        if (nowTime- UserInfoModel.getShowXinxiluiYynTime2() > second * 1000){
-            UserInfoModel.setShowXinxiluiYynTime2(nowTime)
-            this.loadSimpleAd2(fragment)
+        if (nowTime- UserInfoModel.getShowXinxiliuTime2() > second * 1000){
+            UserInfoModel.setShowXinxiliuTime2(nowTime)
+            loadSimpleAd2(fragment)
         }
     }
 
