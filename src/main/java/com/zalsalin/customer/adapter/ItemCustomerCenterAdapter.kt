@@ -12,7 +12,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class ItemCustomerCenterAdapter(private val mContext: Context, private val goods:List<CustomerResult>) : RecyclerView.Adapter<ItemCustomerCenterAdapter.MyViewHolder>() {
+class ItemCustomerCenterAdapter(private val mContext: Context, private val records:List<CustomerResult>) : RecyclerView.Adapter<ItemCustomerCenterAdapter.MyViewHolder>() {
 
     /**
      * Overwritten on every onCreateViewHolder, so it holds only the most recently inflated row.
@@ -35,13 +35,13 @@ class ItemCustomerCenterAdapter(private val mContext: Context, private val goods
     }
 
     override fun getItemCount(): Int {
-        return goods.size
+        return records.size
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
-        val good = goods[position]
+        val record = records[position]
         // A null status is not 0, so it falls to the handled label.
-        if (good.status == 0) {
+        if (record.status == 0) {
             holder.state.text = "待处理"
             holder.state.setTextColor(Color.parseColor("#FFAA41"))
         } else {
@@ -51,14 +51,14 @@ class ItemCustomerCenterAdapter(private val mContext: Context, private val goods
 
         // Only issuesId exactly 20 shows the complaint label; null or any other id shows product
         // feedback.
-        if (good.issuesId == null || good.issuesId != 20L) {
+        if (record.issuesId == null || record.issuesId != 20L) {
             holder.type.text = "产品反馈"
         } else {
             holder.type.text = "广告投诉"
         }
-        holder.content.text = "反馈内容："+ good.content
+        holder.content.text = "反馈内容："+ record.content
         // createTime must be non-null here, or binding throws NullPointerException.
-        holder.time.text = "反馈时间："+ formatTimestamp(good.createTime!!)
+        holder.time.text = "反馈时间："+ formatTimestamp(record.createTime!!)
 
     }
 

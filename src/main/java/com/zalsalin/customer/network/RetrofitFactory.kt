@@ -35,7 +35,7 @@ class RetrofitFactory {
     init {
         okHttpBuilder.proxy(Proxy.NO_PROXY)
         //okHttp缓存
-        val cacheDir = File(CustomerConfig.context!!.externalCacheDir,CustomerConfig.context!!.packageName)
+        val cacheDir = File(CustomerConfig.context.externalCacheDir,CustomerConfig.context.packageName)
         okHttpBuilder.cache(Cache(cacheDir, 1024 * 1024 * 50))
 
         okHttpBuilder.addInterceptor { chain ->
@@ -45,7 +45,7 @@ class RetrofitFactory {
                 builder.addHeader("Content-Type", "application/json; charset=utf-8")
             }
             builder.addHeader("X-Up-Timestamp", System.currentTimeMillis().toString())
-            builder.addHeader("X-Up-UA", CustomerConfig.context!!.packageName + "/" + DeviceUtils.getVersionName(CustomerConfig.context!!))
+            builder.addHeader("X-Up-UA", CustomerConfig.context.packageName + "/" + DeviceUtils.getVersionName(CustomerConfig.context))
             builder.method(oldRequest.method, oldRequest.body)
 
             if (TextUtils.isEmpty(CustomerConfig.appId)) {
@@ -58,8 +58,7 @@ class RetrofitFactory {
         }
 
         //拦截器,日志信息打印
-        val httpLoggingInterceptor = LoggingInterceptor()
-        okHttpBuilder.addInterceptor(httpLoggingInterceptor)
+        okHttpBuilder.addInterceptor(LoggingInterceptor())
 
         //"超时时间
         okHttpBuilder.connectTimeout(30, TimeUnit.SECONDS)
@@ -72,7 +71,7 @@ class RetrofitFactory {
                 .client(okHttpBuilder.build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl("https://api.service.example")
+                .baseUrl(CustomerConfig.BASE_URL)
                 .build()
         httpApi = retrofit?.create(HttpApi::class.java)
     }

@@ -32,7 +32,6 @@ object GetHttpDataUtil {
 
                 override fun onNext(t: ResponseBase<ArrayList<CommonConfigBean>>) {
                     super.onNext(t)
-                    val json = Gson()
                     // Only a code of 200 reaches the listener; any other code drops the response,
                     // so neither onSuccess nor onFault fires and the caller gets no callback.
                     if (t.code == 200) {
@@ -126,7 +125,6 @@ object GetHttpDataUtil {
 
                 override fun onNext(t: ResponseBase<ArrayList<CustomerResult>>) {
                     super.onNext(t)
-                    val json = Gson()
                     Log.e("zymzym", "列表返回：${Gson().toJson(t)}")
                     // Same rule as the config call: a response whose code is not 200 calls neither
                     // onSuccess nor onFault.

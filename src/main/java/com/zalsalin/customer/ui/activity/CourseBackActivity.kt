@@ -31,7 +31,7 @@ class CourseBackActivity:AppCompatActivity() {
             // The status bar is transparent, so content would draw under it; top padding equal to
             // the status bar height pushes this view below it.
             reste.setPadding(
-                0, this@CourseBackActivity.statusBarHeight,
+                0, statusBarHeight,
                 0, 0
             )
         }

@@ -64,7 +64,7 @@ class CustomerDetailActivity : AppCompatActivity() {
             .init()
         // Top padding equal to the status bar height keeps content below the transparent status
         // bar drawn by ImmersionBar.
-        binding.rest.setPadding(0, this.statusBarHeight, 0, 0)
+        binding.rest.setPadding(0, statusBarHeight, 0, 0)
 
         // Defaults to 0 (ad complaint) when the extra is missing. show() passes no extras, so it
         // always opens in that mode.
@@ -165,7 +165,7 @@ class CustomerDetailActivity : AppCompatActivity() {
                     if (type == 0) "20" else "21",
                     binding.editEmail.text.toString().trim(),
                     uriToFile(
-                        this@CustomerDetailActivity,
+                        this,
                         selectedImageUri!!
                     ),
                     object : GetHttpDataUtil.OnSuccessAndFaultListener {
@@ -281,21 +281,21 @@ class CustomerDetailActivity : AppCompatActivity() {
      * dismiss it.
      */
     private fun showAdviseAppDialog(context: Context) {
-        val binding1 = DialogAdviseAppBinding.inflate(LayoutInflater.from(context))
+        val dialogBinding = DialogAdviseAppBinding.inflate(LayoutInflater.from(context))
 
         val builder = AlertDialog.Builder(context)
-            .setView(binding1.root)
+            .setView(dialogBinding.root)
             .setCancelable(false)
 
         val dialog = builder.create()
 
         // -------- 按钮倒计时 --------
-        val first = binding1.button1.text.toString()
+        val originalText = dialogBinding.button1.text.toString()
 
         // The countdown gets the dialog binding and button1's original text.
-        val countdownTimer = CustomerDetailActivityAdviseAppCountdownTimer(binding1, first)
+        val countdownTimer = CustomerDetailActivityAdviseAppCountdownTimer(dialogBinding, originalText)
 
-        binding1.button1.setOnClickListener {
+        dialogBinding.button1.setOnClickListener {
             dialog.dismiss()
         }
 
@@ -303,7 +303,7 @@ class CustomerDetailActivity : AppCompatActivity() {
         val gray2Color = "#666666".toColorInt()
         val red2Color = "#FC5A5A".toColorInt()
 
-        binding1.dialogTips.text = buildSpannedString {
+        dialogBinding.dialogTips.text = buildSpannedString {
             color(grayColor) { append("尊敬的用户您好：\n\n") }
             color(gray2Color) {
                 append("该“产品反馈”入口，仅限反馈本app相关问题!广告相关投诉请在“广告投诉”入口反馈，在该入口提交广告投诉会被系统遗漏\n\n")

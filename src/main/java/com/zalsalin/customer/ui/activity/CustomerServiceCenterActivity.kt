@@ -46,10 +46,10 @@ class CustomerServiceCenterActivity : AppCompatActivity() {
                     val list = (t as ArrayList<CustomerResult>).toMutableList()
                     // Only entries with issuesId 20 or 21 are shown; everything else from the list
                     // is dropped.
-                    val arrayList = list.filter { it.issuesId == 20L || it.issuesId == 21L }.toMutableList()
+                    val records = list.filter { it.issuesId == 20L || it.issuesId == 21L }.toMutableList()
                     // An empty filtered list hides both the list and the tips and shows the
                     // no-data view instead.
-                    if (arrayList.isEmpty()) {
+                    if (records.isEmpty()) {
                         binding.recyclerView.visibility = View.GONE
                         binding.noData.visibility = View.VISIBLE
                         binding.tips.visibility=View.GONE
@@ -57,7 +57,7 @@ class CustomerServiceCenterActivity : AppCompatActivity() {
                         binding.tips.visibility=View.VISIBLE
                         binding.recyclerView.visibility = View.VISIBLE
                         binding.noData.visibility = View.GONE
-                        binding.recyclerView.adapter = ItemCustomerCenterAdapter(this@CustomerServiceCenterActivity, arrayList)
+                        binding.recyclerView.adapter = ItemCustomerCenterAdapter(this@CustomerServiceCenterActivity, records)
                         binding.recyclerView.layoutManager = LinearLayoutManager(this@CustomerServiceCenterActivity, RecyclerView.VERTICAL, false)
                     }
                 }

@@ -88,7 +88,7 @@ class SpecialCustomerServiceActivity : AppCompatActivity() {
                             // 5 is the length of the "客服电话：" prefix, so the clickable span covers
                             // only the phone number; changing the prefix text means changing this
                             // offset too.
-                            val firstNum = 5
+                            val spanStart = 5
 
                             spannableText.setSpan(object : ClickableSpan() {
                                 override fun onClick(widget: View) {
@@ -101,7 +101,7 @@ class SpecialCustomerServiceActivity : AppCompatActivity() {
                                     ds.color = Color.BLUE
                                     ds.isUnderlineText = true
                                 }
-                            }, firstNum, spannableText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                            }, spanStart, spannableText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                             binding.customPhone.text = spannableText
                             // LinkMovementMethod is required for the ClickableSpan to receive
@@ -115,7 +115,7 @@ class SpecialCustomerServiceActivity : AppCompatActivity() {
                             // The span covers exactly the two characters of "复制"; indexOf finds
                             // the last occurrence only if the email itself never contains "复制",
                             // otherwise the first match inside the email is used.
-                            val firstNum = text.indexOf("复制")
+                            val spanStart = text.indexOf("复制")
 
                             spannableText.setSpan(object : ClickableSpan() {
                                 override fun onClick(widget: View) {
@@ -129,7 +129,7 @@ class SpecialCustomerServiceActivity : AppCompatActivity() {
                                     ds.color = Color.BLUE
                                     ds.isUnderlineText = true
                                 }
-                            }, firstNum, firstNum + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                            }, spanStart, spanStart + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                             binding.customEmail.text = spannableText
                             binding.customEmail.movementMethod = LinkMovementMethod.getInstance()
@@ -164,8 +164,8 @@ class SpecialCustomerServiceActivity : AppCompatActivity() {
             override fun onTick(millisUntilFinished: Long) {
                 // Integer division rounds down, so adding 1 makes the label count 5,4,3,2,1 rather
                 // than 4..0; for example 4999 ms left shows "(5s)".
-                val s = millisUntilFinished / 1000 + 1
-                binding.button1.text = "$text (${s}s)"
+                val secondsLeft = millisUntilFinished / 1000 + 1
+                binding.button1.text = "$text (${secondsLeft}s)"
                 binding.button1.isEnabled = false
                 binding.button2.isEnabled = false
             }
@@ -194,54 +194,54 @@ class SpecialCustomerServiceActivity : AppCompatActivity() {
             dialog.dismiss()
         }
 
-        val color1 = Color.parseColor("#666666")
-        val color2 = Color.parseColor("#FA8322")
+        val textColor = Color.parseColor("#666666")
+        val highlightColor = Color.parseColor("#FA8322")
         binding.dialogTips.text = SpannedString(SpannableStringBuilder().apply {
             // Each segment records the builder length before appending so its colour span covers
             // exactly the appended text.
             var spanStart = length
             append("尊敬的用户您好：\n应用内广告均来自于各大公司广告推送，")
-            setSpan(ForegroundColorSpan(color1), spanStart, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            setSpan(ForegroundColorSpan(textColor), spanStart, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
             spanStart = length
             append("我司无收费业务")
-            setSpan(ForegroundColorSpan(color2), spanStart, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            setSpan(ForegroundColorSpan(highlightColor), spanStart, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
             spanStart = length
             append("。")
-            setSpan(ForegroundColorSpan(color1), spanStart, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            setSpan(ForegroundColorSpan(textColor), spanStart, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
             // The blank lines between paragraphs carry no span and take the view's default text
             // colour.
             append("\n\n")
             spanStart = length
             append("如有订单疑问或退款需求，可在对应广告页或支付宝/微信")
-            setSpan(ForegroundColorSpan(color1), spanStart, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            setSpan(ForegroundColorSpan(textColor), spanStart, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
             spanStart = length
             append("账单详情页")
-            setSpan(ForegroundColorSpan(color2), spanStart, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            setSpan(ForegroundColorSpan(highlightColor), spanStart, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
             spanStart = length
             append("找到商家联系方式，")
-            setSpan(ForegroundColorSpan(color1), spanStart, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            setSpan(ForegroundColorSpan(textColor), spanStart, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
             spanStart = length
             append("直接向商家要求退款")
-            setSpan(ForegroundColorSpan(color2), spanStart, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            setSpan(ForegroundColorSpan(highlightColor), spanStart, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
             append("\n\n")
             spanStart = length
             append("如需协助，请")
-            setSpan(ForegroundColorSpan(color1), spanStart, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            setSpan(ForegroundColorSpan(textColor), spanStart, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
             spanStart = length
             append("上传订单截图")
-            setSpan(ForegroundColorSpan(color2), spanStart, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            setSpan(ForegroundColorSpan(highlightColor), spanStart, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
             spanStart = length
             append("，方便我们联系商家为您解决!感谢您的支持与理解!")
-            setSpan(ForegroundColorSpan(color1), spanStart, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            setSpan(ForegroundColorSpan(textColor), spanStart, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
         })
 
