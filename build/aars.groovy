@@ -54,7 +54,7 @@ resDirs.each { cmd += ["-R", it] }
 cmd += ["-R", appRes.path]
 if (assets.exists()) cmd += ["-A", assets.path]
 run(cmd)
-// The given src/main/java/com/nordevio/dianshi/R.java is the app's R; res/values/public.xml keeps aapt's ids equal to it.
+// The checked-in src/main/java/com/nordevio/dianshi/R.java is the app's R; res/values/public.xml keeps aapt's ids equal to it.
 new File(gen, "com/nordevio/dianshi/R.java").delete()
 // core's ColorStateListInflaterCompat reads android:lStar, which this framework-res does not know.
 gen.eachFileRecurse { f ->

@@ -30,7 +30,7 @@ import java.net.InetAddress
 import java.net.ServerSocket
 import java.time.Duration
 
-/** Issue 3, job 1: the home tab's live list from the backend, and the rules it rests on. */
+/** The home tab's live list from the backend, and the rules it rests on. */
 @RunWith(RobolectricTestRunner::class)
 class LiveHomeTest {
 

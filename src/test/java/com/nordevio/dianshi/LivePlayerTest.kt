@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Issue 3, job 2: from a channel tile through the reward-ad step to WDTVDetailActivity and its pages. */
+/** From a channel tile through the reward-ad step to WDTVDetailActivity and its pages. */
 @RunWith(RobolectricTestRunner::class)
 class LivePlayerTest {
 

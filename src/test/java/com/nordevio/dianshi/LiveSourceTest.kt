@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast
 import java.net.InetAddress
 import java.net.ServerSocket
 
-/** Issue 4: managing and adding live sources, the parsers and the database rules they rest on. */
+/** Managing and adding live sources, the parsers and the database rules they rest on. */
 @RunWith(RobolectricTestRunner::class)
 class LiveSourceTest {
 

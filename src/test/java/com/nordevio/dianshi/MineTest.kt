@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Mine tab, history, collections, web pages and phone info (issue 5). */
+/** Mine tab, history, collections, web pages and phone info. */
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
 

@@ -36,7 +36,7 @@ private const val MIN = 60_000L
 private const val HOUR = 60 * MIN
 private const val DAY = 24 * HOUR
 
-/** Special home and programme guide (issue 6). The local time of day is pinned through the default time zone. */
+/** Special home and programme guide. The local time of day is pinned through the default time zone. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1280dp")
 class SpecialHomeTest {

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The start job: APP and LauncherActivity lead to MainActivity, whose bottom navigation switches its pages. */
+/** Start: APP and LauncherActivity lead to MainActivity, whose bottom navigation switches its pages. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
