@@ -37,7 +37,7 @@ class WDTVDetailActivity : LZYBaseActivity<ActivityTvDetailBinding>() {
     private lateinit var binding: ActivityTvDetailBinding
     lateinit var exoPlayer: ExoPlayer
     private lateinit var videoDatabaseHelper: VideoDatabaseHelper
-    private lateinit var dataSource: ChannelBean
+    private lateinit var channel: ChannelBean
     private var changeChannel = false
     private var changeTV = false
     private lateinit var lzyadsUtils: LZYADSUtils
@@ -61,12 +61,12 @@ class WDTVDetailActivity : LZYBaseActivity<ActivityTvDetailBinding>() {
     private var isFullscreen = false
 
     private fun initView() {
-        dataSource = intent.getSerializableExtra("channel") as ChannelBean
+        channel = intent.getSerializableExtra("channel") as ChannelBean
         videoDatabaseHelper = VideoDatabaseHelper(this)
         lzyadsUtils = LZYADSUtils("TVDetailActivity", this)
         LZYInitCPAdsUtils.showAdCpTurnNormal(this)
 
-        val PLAYER_URL = dataSource.urls[0]
+        val PLAYER_URL = channel.urls[0]
         val mediaSourceFactory = DefaultMediaSourceFactory(this)
         exoPlayer =
             ExoPlayer.Builder(this)
@@ -365,12 +365,12 @@ class WDTVDetailActivity : LZYBaseActivity<ActivityTvDetailBinding>() {
             ScreenUtils.dip2px(6, this)
         )
         binding.playerView.findViewById<TextView>(R.id.exo_lzy_title).text =
-            dataSource.channelName
+            channel.channelName
         // The starting channel is recorded at once; later switches are recorded by the observers
         // above.
         videoDatabaseHelper.addHistory(
-            dataSource.channelName,
-            dataSource.urls[0],
+            channel.channelName,
+            channel.urls[0],
             APP.commonViewModel.currentConfig.value!!
         )
         // 绑定适配器到ViewPager2
